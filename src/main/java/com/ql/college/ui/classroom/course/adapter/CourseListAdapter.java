@@ -1,0 +1,30 @@
+package com.ql.college.ui.classroom.course.adapter;
+
+import android.content.Context;
+
+import com.ql.college.R;
+import com.ql.college.adapter.RecyclerAdapter;
+import com.ql.college.adapter.RecyclerHolder;
+import com.ql.college.base.BaseDefault;
+
+import java.util.List;
+
+/**
+ * Shows one BaseDefault per row in item_str, using only its name.
+ */
+public class CourseListAdapter extends RecyclerAdapter<BaseDefault> {
+
+    /**
+     * The row layout is fixed to item_str; the data list is handed to RecyclerAdapter.
+     */
+    public CourseListAdapter(Context context, List<BaseDefault> datas) {
+        super(context, datas, R.layout.item_str);
+    }
+
+    @Override
+    public void onBindView(RecyclerHolder holder, BaseDefault data, int position) {
+        // Only the name field is bound; other BaseDefault fields are never shown.
+        holder.getTextView(R.id.tv).setText(data.name);
+    }
+
+}

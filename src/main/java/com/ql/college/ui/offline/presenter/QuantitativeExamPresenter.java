@@ -1,0 +1,83 @@
+package com.ql.college.ui.offline.presenter;
+
+import com.ql.college.base.BaseDefault;
+import com.ql.college.base.FxSubscriber;
+import com.ql.college.base.FxtxPresenter;
+import com.ql.college.base.OnBaseView;
+import com.ql.college.base.bean.BaseEntityList;
+import com.ql.college.base.bean.test.BaseQuestions;
+import com.ql.college.contants.UserInfo;
+
+public class QuantitativeExamPresenter extends FxtxPresenter {
+    private String token = UserInfo.getInstance().getToken();
+
+    public QuantitativeExamPresenter(OnBaseView OnBaseView) {
+        super(OnBaseView);
+    }
+
+    /**
+     * 定量评估问卷列表
+     * </p>
+     *
+     * @param type 1前测问卷，2后测问卷
+     */
+    public void httpGetQuantitativeExam(String type) {
+        // The question list arrives through httpSucceed, not httpSucceedList, under flag_code2.
+        addSubscription(apiService.httpGetQuantitativeExam(token, type), new FxSubscriber<BaseEntityList<BaseQuestions>>(baseView) {
+            @Override
+            public void onSuccess(BaseEntityList<BaseQuestions> baseQuestionsBaseEntityList) {
+                baseView.httpSucceed(FLAG.flag_code2, baseQuestionsBaseEntityList.entity);
+            }
+        });
+    }
+
+    /**
+     * 答题
+     * </p>
+     *
+     * @param id      问题ID
+     * @param type    1 前测问卷　２　后测问卷
+     * @param optionId 答案选项
+     */
+    public void httpDoQuestion(String id, String type, String optionId) {
+        // The answer's status comes back under flag_code1. Submitting the paper uses flag_code3
+        // with its own status, so the view tells the two replies apart by flag.
+        addSubscription(apiService.httpDoQuestion(token, id, type, optionId), new FxSubscriber<BaseDefault>(baseView) {
+            @Override
+            public void onSuccess(BaseDefault baseDefault) {
+                baseView.httpSucceed(FLAG.flag_code1, baseDefault.status);
+            }
+        });
+    }
+
+
+    /**
+     * 交卷
+     * </p>
+     *
+     * @param type 1 前测问卷　２　后测问卷
+     */
+    public void httpSubMitSurvey(String type) {
+        addSubscription(apiService.httpSubMitQuantitative(token, type), new FxSubscriber<BaseDefault>(baseView) {
+            @Override
+            public void onSuccess(BaseDefault baseDefault) {
+                baseView.httpSucceed(FLAG.flag_code3, baseDefault.status);
+            }
+        });
+    }
+
+    /**
+     *
+     * @param expireTime 剩余时间
+     * @param id 培训主题ID
+     */
+    public void httpSetRemainTime(String expireTime, long id) {
+        // The result is ignored and no dialog is shown. The view never hears back from this call.
+        addSubscription(apiService.httpSetRemainTime(token, expireTime, id), new FxSubscriber(baseView) {
+            @Override
+            public void onSuccess(Object o) {
+
+            }
+        });
+    }
+}

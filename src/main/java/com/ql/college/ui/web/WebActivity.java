@@ -1,0 +1,102 @@
+package com.ql.college.ui.web;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import butterknife.BindView;
+
+import com.ql.college.R;
+import com.ql.college.base.FxActivity;
+import com.ql.college.util.BaseUtil;
+import com.ql.college.util.StringUtil;
+
+/**
+ * 用户交互功能web封装
+ *
+ */
+
+public class WebActivity extends FxActivity {
+
+	@BindView(R.id.web_progress) ProgressBar pb;
+
+	@BindView(R.id.wb) WebView webView;
+
+	private boolean isTitle;
+	private String url ,title;
+
+	@Override
+	protected void initView() {
+		setContentView(R.layout.activity_web);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		onBack();
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView.setWebViewClient(new WebViewClient(){
+			@Override
+			public boolean shouldOverrideUrlLoading(WebView view, String url) {
+				//使用WebView加载显示url
+				view.loadUrl(url);
+				//返回true
+				return true;
+			}
+		});
+		url = getIntent().getStringExtra("_url");
+		title =getIntent().getStringExtra("_title");
+		if(StringUtil.isEmpty(url)){
+			url = "http://college-api.example/api/";
+		}
+		url = StringUtil.checkUrl(url);
+		webView.loadUrl(url);
+		setTitle(title);
+		webView.addJavascriptInterface(this,"app");
+		isTitle  = true;
+		webView.setWebChromeClient(new WebChromeClient() {
+			@Override
+			public void onProgressChanged(WebView view, int newProgress) {
+				if(pb == null){
+					return;
+				}
+				pb.setProgress(newProgress);
+				if (newProgress == 100) {
+					pb.setVisibility(View.GONE);
+				} else {
+					pb.setVisibility(View.VISIBLE);
+				}
+
+				if (isTitle) {
+					if(StringUtil.isEmpty(title)){
+						if (webView.getTitle() != null && !"".equals(webView.getTitle())) {
+							setTitle(webView.getTitle());
+							isTitle = false;
+						}
+					}else {
+						isTitle = false;
+					}
+				}
+				super.onProgressChanged(view, newProgress);
+			}
+
+
+		});
+	}
+
+	@JavascriptInterface
+	public void callPhone(String phone){
+		BaseUtil.callPhone(context,phone);
+	}
+
+	@Override
+	protected void onDestroy() {
+		webView.destroy();
+		super.onDestroy();
+	}
+}

@@ -1,0 +1,29 @@
+package com.ql.college.util;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.support.annotation.NonNull;
+import android.text.style.ImageSpan;
+
+public class CenteredImageSpan extends ImageSpan {
+    public CenteredImageSpan(Context context, final int resourceId) {
+        super(context, resourceId);
+    }
+
+    @Override
+    public void draw(@NonNull final Canvas canvas, final CharSequence text,
+                     final int start, final int end, final float x,
+                     final int top, final int y, final int bottom, @NonNull final Paint paint) {
+        Drawable b=getDrawable();
+        Paint.FontMetricsInt fm=paint.getFontMetricsInt();
+        // 图片与文字垂直居中
+        int transY=(y+fm.descent+y+fm.ascent)/2-b.getBounds().bottom/2;
+
+        canvas.save();
+        canvas.translate(x, transY);
+        b.draw(canvas);
+        canvas.restore();
+    }
+}
