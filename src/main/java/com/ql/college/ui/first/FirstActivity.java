@@ -57,17 +57,18 @@ public class FirstActivity extends FxActivity {
     @Override
     protected void showPermission() {
         super.showPermission();
+        presenter.fxActivity = this;
         presenter.welcome(context);
     }
 
     @Override
     public void httpSucceed(int flag, Object result) {
         super.httpSucceed(flag, result);
-        // The result is cast to int, so it must be a boxed Integer. Codes 0 and 1 both lead to
-        // login. Code 2 reads the stored user, so a user must be present.
+        // The result is cast to int, so it must be a boxed Integer. Code 0 shows the guide once,
+        // code 1 leads to login. Code 2 reads the stored user, so a user must be present.
         switch ((int) result) {
             case 0:
-                goToPageActivity(LoginActivity.class);
+                goToPageActivity(WelcomeActivity.class);
                 break;
             case 1:
                 goToPageActivity(LoginActivity.class);

@@ -55,6 +55,7 @@ public class WelcomeActivity extends FxActivity {
     public void setPageAdapter(Integer[] views) {
         // Assigned before setAdapter because getCount reads views.length.
         this.views = views;
+        size = views.length;
         wlPager.setAdapter(adapter);
         wlIndicator.setViewPager(wlPager);
         wlPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

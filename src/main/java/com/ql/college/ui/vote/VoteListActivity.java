@@ -60,7 +60,7 @@ public class VoteListActivity extends FxPresenterActivity<VotePresenter> {
 		toolRight.setVisibility(View.VISIBLE);
 		
 		editSeek.setVisibility(View.VISIBLE);//选手搜索
-		adapter = new ApTabCart<FxFragment>(getSupportFragmentManager(), fragmentList, itemContents);
+		adapter = new ApTabCart<FrVoteList>(getSupportFragmentManager(), fragmentList, itemContents);
 		// TabLayout follows the pager's adapter, so attaching the adapter afterwards still builds
 		// the tabs.
 		scrollTitleBar.setupWithViewPager(contentPager);

@@ -1,0 +1,6 @@
+// Stand-in for the RollViewPager library.
+package com.jude.rollviewpager;
+
+public interface OnItemClickListener {
+    void onItemClick(int position);
+}
