@@ -1,5 +1,5 @@
 // Stand-in for the RollViewPager library: a ViewPager with a page hint that moves to the next
-// page (wrapping around) every playDelay ms while attached, and reports taps on a page.
+// page (wrapping around) every playDelay ms (0: never) while attached, and reports taps on a page.
 package com.jude.rollviewpager;
 
 import android.content.Context;
@@ -47,14 +47,8 @@ public class RollPagerView extends RelativeLayout {
         this(context, null);
     }
 
-    /**
-     * The XML attribute rollviewpager_play_delay sets the play delay.
-     */
     public RollPagerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++)
-            if ("rollviewpager_play_delay".equals(attrs.getAttributeName(i)))
-                playDelay = attrs.getAttributeIntValue(i, 0);
         pager = new ViewPager(context);
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
