@@ -93,7 +93,6 @@ public class FirstActivity extends FxActivity {
                 Toast.makeText(context, "请求权限失败！请手动打开", Toast.LENGTH_SHORT).show();
             }
         }
-            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     /**
