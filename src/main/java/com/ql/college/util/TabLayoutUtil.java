@@ -20,9 +20,9 @@ public class TabLayoutUtil {
                 Field tabStrip = null;
                 try {
                     // getDeclaredField only searches the runtime class itself. It therefore
-                    // depends on the support TabLayout's private field mTabStrip, and a subclass
-                    // of TabLayout will not match.
-                    tabStrip = tabLayout.getDeclaredField("mTabStrip");
+                    // depends on the support TabLayout's private field slidingTabIndicator (28.0.0),
+                    // and a subclass of TabLayout will not match.
+                    tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
                 } catch (NoSuchFieldException e) {
                     e.printStackTrace();
                 }

@@ -98,8 +98,11 @@ public class CollegeServer {
     static int nextId;
     private static final String RUNNING = "college.server.running";
     private static HttpServer server;
+    /** The seed data files; an area may add its own file of collections in its register(). */
+    static final List<String> SEEDS = new ArrayList<>();
 
     static {
+        SEEDS.add("college-seed.json");
         AccountApi.register(ROUTES);
         HomeApi.register(ROUTES);
     }
@@ -147,12 +150,14 @@ public class CollegeServer {
         VERIFIED_PHONES.clear();
         FILES.clear();
         nextId = 1000;
-        InputStream in = CollegeServer.class.getClassLoader().getResourceAsStream("college-seed.json");
-        if (in == null) throw new IllegalStateException("college-seed.json is not on the class path");
-        JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        for (Entry<String, JsonElement> e : seed.entrySet()) {
-            List<JsonObject> rows = table(e.getKey());
-            for (JsonElement row : e.getValue().getAsJsonArray()) rows.add(row.getAsJsonObject());
+        for (String file : SEEDS) {
+            InputStream in = CollegeServer.class.getClassLoader().getResourceAsStream(file);
+            if (in == null) throw new IllegalStateException(file + " is not on the class path");
+            JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Entry<String, JsonElement> e : seed.entrySet()) {
+                List<JsonObject> rows = table(e.getKey());
+                for (JsonElement row : e.getValue().getAsJsonArray()) rows.add(row.getAsJsonObject());
+            }
         }
     }
 
