@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -16,7 +17,9 @@ import com.ql.college.contants.UserInfo;
 import com.ql.college.http.AppClient;
 import com.ql.college.server.CollegeServer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -32,7 +35,11 @@ import org.robolectric.shadows.ShadowToast;
 public abstract class AppTest {
 
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
+        // FileProvider keeps the roots it read in a static map, and each test has another data dir.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         CollegeServer.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -68,7 +75,7 @@ public abstract class AppTest {
         long end = System.currentTimeMillis() + 10000;
         try {
             while (!condition.call()) {
-                if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+                if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting; last toast: " + lastToast());
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 Thread.sleep(20);
             }

@@ -16,10 +16,15 @@ import com.ql.college.R;
 import com.ql.college.base.adapter.ExercisePageAdapter;
 import com.ql.college.base.bean.BeSurveyEntity;
 import com.ql.college.base.bean.test.BaseQuestions;
+import com.ql.college.model.event.EventSelIndex;
 import com.ql.college.ui.exam.dialog.AnswerSheetDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Question pager shared by exams, surveys and practice: one FrSurvey page per question, arrows,
@@ -84,6 +89,7 @@ public abstract class BaseViewPagerActivity<T extends FxtxPresenter> extends Pho
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         onBack();
+        EventBus.getDefault().register(this);
         tvSubmit.setVisibility(View.VISIBLE);
 
         adapter = new ExercisePageAdapter(getSupportFragmentManager(), list);
@@ -160,6 +166,16 @@ public abstract class BaseViewPagerActivity<T extends FxtxPresenter> extends Pho
     }
 
     /**
+     * FrSurvey posts type 1 with the answer code of the current page on every choice or edit.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void answerEvent(EventSelIndex event) {
+        if (event.type == 1) {
+            list.get(selIndex).setMyAnswer(event.myAnswer);
+        }
+    }
+
+    /**
      * Page change hook, called before selIndex moves to position.
      */
     public void pagerSelectedStart(int position) {
@@ -205,6 +221,7 @@ public abstract class BaseViewPagerActivity<T extends FxtxPresenter> extends Pho
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         if (timer != null) {
             timer.cancel();
         }

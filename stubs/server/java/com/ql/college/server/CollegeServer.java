@@ -105,6 +105,18 @@ public class CollegeServer {
         SEEDS.add("college-seed.json");
         AccountApi.register(ROUTES);
         HomeApi.register(ROUTES);
+        ExamApi.register(ROUTES);
+        VoteApi.register(ROUTES);
+        AuditApi.register(ROUTES);
+        RankingApi.register(ROUTES);
+        DataBankApi.register(ROUTES);
+        SeekApi.register(ROUTES);
+        LiveApi.register(ROUTES);
+        MineApi.register(ROUTES);
+        JiXiaApi.register(ROUTES);
+        CourseApi.register(ROUTES);
+        OfflineHelperApi.register(ROUTES);
+        OfflineApi.register(ROUTES);
     }
 
     /**

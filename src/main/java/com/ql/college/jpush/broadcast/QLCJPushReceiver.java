@@ -1,6 +1,7 @@
 package com.ql.college.jpush.broadcast;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -30,13 +31,13 @@ public class QLCJPushReceiver extends JPushReceiver {
                 case "apks":
                 case "apkswbj":
                 case "apbk":
-                    IntentJumpUtil.getInstance().startBaseActivity(context, ExamIntroduceActivity.class, bundle, 0);
+                    IntentJumpUtil.getInstance().startBaseActivity(context, ExamIntroduceActivity.class, bundle, Intent.FLAG_ACTIVITY_NEW_TASK);
                     break;
                 case "fbpx":
-                    IntentJumpUtil.getInstance().startBaseActivity(context, TrainDetailsActivity.class, bundle, 0);
+                    IntentJumpUtil.getInstance().startBaseActivity(context, TrainDetailsActivity.class, bundle, Intent.FLAG_ACTIVITY_NEW_TASK);
                     break;
                 case "qjsq":
-                    IntentJumpUtil.getInstance().startBaseActivity(context, ApprovalDetailsActivity.class, bundle, 0);
+                    IntentJumpUtil.getInstance().startBaseActivity(context, ApprovalDetailsActivity.class, bundle, Intent.FLAG_ACTIVITY_NEW_TASK);
                     break;
                 case "qjspjg":
                     // Replaces both defaults: _ids becomes trainingId and referenceId moves to
@@ -44,12 +45,12 @@ public class QLCJPushReceiver extends JPushReceiver {
                     bundle.putInt("_type", 2);
                     bundle.putString("_ids", bean.trainingId);
                     bundle.putString("_id1", bean.referenceId);
-                    IntentJumpUtil.getInstance().startBaseActivity(context, LeaveActivity.class, bundle, 0);
+                    IntentJumpUtil.getInstance().startBaseActivity(context, LeaveActivity.class, bundle, Intent.FLAG_ACTIVITY_NEW_TASK);
                     break;
                 case "fbwj":
                     bundle.putString("_ids", bean.referenceId);
                     bundle.putString("_title", "问卷调查");
-                    IntentJumpUtil.getInstance().startBaseActivity(context, SurveyStartActivity.class, bundle, 0);
+                    IntentJumpUtil.getInstance().startBaseActivity(context, SurveyStartActivity.class, bundle, Intent.FLAG_ACTIVITY_NEW_TASK);
                     break;
             }
         } catch (Exception e) {

@@ -486,6 +486,7 @@ public class CourseDetailsActivity extends FxPresenterActivity<PostCoursePresent
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("_ids", entity.getTeacherId());
+                bundle.putString("_id1", entity.getTeacherId());
                 goToPageActivity(TeacherDetailsActivity.class, bundle);
                 break;
             case R.id.tv_evaluate://进入评论页面

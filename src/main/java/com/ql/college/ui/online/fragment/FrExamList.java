@@ -73,7 +73,6 @@ public class FrExamList extends FxFragment {
             }
         });
         showfxDialog();
-        httpData();
     }
 
     @Override

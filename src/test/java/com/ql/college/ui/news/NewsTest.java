@@ -1,0 +1,96 @@
+package com.ql.college.ui.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ql.college.AppTest;
+import com.ql.college.R;
+import com.ql.college.contants.UserInfo;
+import com.ql.college.http.AppClient;
+import com.ql.college.ui.audit.ApprovalDetailsActivity;
+import com.ql.college.ui.main.MainActivity;
+import com.ql.college.ui.survey.SurveyStartActivity;
+import com.ql.college.ui.train.TrainDetailsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** Messages (N1) and the jump from a message to its item (N2). */
+public class NewsTest extends AppTest {
+
+    private NewsActivity news;
+
+    /** Home's news icon opens the message list. */
+    @Before
+    public void openNews() {
+        login("zhangsan", "123456");
+        MainActivity main = open(MainActivity.class);
+        main.findViewById(R.id.tv_news).performClick();
+        news = open(NewsActivity.class, nextScreen(main));
+        waitFor(() -> news.recycler.getAdapter().getItemCount() == 7);
+    }
+
+    /** The row of the message at this list position, scrolled into view. */
+    private View row(int position) {
+        news.recycler.scrollToPosition(position);
+        waitFor(() -> news.recycler.findViewHolderForAdapterPosition(position) != null);
+        return news.recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The screen a tap on the view opens: its class name, or null when none opens. */
+    private String tap(View view) {
+        view.performClick();
+        idle();
+        Intent next = shadowOf(news).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    private static String unread() {
+        return AppClient.createApi().httpGetNewsUnreadNum(UserInfo.getInstance().getToken()).toBlocking().first().unReadNum;
+    }
+
+    @Test
+    public void readMessagesAndMarkRead() {
+        assertEquals(View.VISIBLE, row(0).findViewById(R.id.view_DRAL).getVisibility());
+        assertEquals(View.GONE, row(2).findViewById(R.id.view_DRAL).getVisibility());
+        assertEquals("2", unread());
+        tap(row(0));
+        waitFor(() -> row(0).findViewById(R.id.view_DRAL).getVisibility() == View.GONE);
+        assertEquals("1", unread());
+    }
+
+    @Test
+    public void jumpFromMessageToItem() {
+        row(0).performClick();
+        Intent training = nextScreen(news);
+        assertEquals(TrainDetailsActivity.class.getName(), training.getComponent().getClassName());
+        assertEquals("1", training.getStringExtra("_ids"));
+        assertEquals(1, training.getIntExtra("_type", 0));
+        row(6).performClick();
+        Intent approval = nextScreen(news);
+        assertEquals(ApprovalDetailsActivity.class.getName(), approval.getComponent().getClassName());
+        assertEquals("1", approval.getStringExtra("_ids"));
+        row(3).performClick();
+        Intent survey = nextScreen(news);
+        assertEquals(SurveyStartActivity.class.getName(), survey.getComponent().getClassName());
+        assertEquals("1", survey.getStringExtra("_ids"));
+        assertEquals("培训满意度调查", survey.getStringExtra("_title"));
+    }
+
+    @Test
+    public void messageJumpChecks() {
+        // An exam row opens only from its start button, and only in the exam's time.
+        assertNull(tap(row(5)));
+        assertEquals("开始考试", ((TextView) row(5).findViewById(R.id.tv_startTest)).getText().toString());
+        assertNull(tap(row(5).findViewById(R.id.tv_startTest)));
+        assertEquals("考试未开始", lastToast());
+        assertEquals("考试已结束", ((TextView) row(1).findViewById(R.id.tv_startTest)).getText().toString());
+        assertNull(tap(row(4)));
+        assertEquals("问卷调查已结束", lastToast());
+    }
+}
