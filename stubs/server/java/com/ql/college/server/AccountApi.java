@@ -1,3 +1,4 @@
+// Part of the stand-in for the college backend (see CollegeServer): the paths of one area.
 package com.ql.college.server;
 
 import static com.ql.college.server.CollegeServer.*;

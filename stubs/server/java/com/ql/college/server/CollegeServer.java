@@ -1,3 +1,4 @@
+// Stand-in for the college backend, which can't be had: an HTTP server on 127.0.0.1 for the tests and the start.
 package com.ql.college.server;
 
 import com.google.gson.Gson;
