@@ -55,10 +55,10 @@ public class CourseDetailsActivity_ViewBinding extends FxActivity_ViewBinding {
     // names the field in that error, so keep it in step with the field name.
     target.rlVideo = Utils.findRequiredViewAsType(source, R.id.rl_video, "field 'rlVideo'", RelativeLayout.class);
     target.rlVideo1 = Utils.findRequiredViewAsType(source, R.id.rl_video1, "field 'rlVideo1'", RelativeLayout.class);
-    target.li_1 = Utils.findRequiredViewAsType(source, R.id.li_1, "field 'li1'", LinearLayout.class);
+    target.li_1 = Utils.findRequiredViewAsType(source, R.id.li_1, "field 'li_1'", LinearLayout.class);
     // The field li2 is paired with the id lin_2, not li_2. A layout change must keep this exact
     // id.
-    target.lin_2 = Utils.findRequiredViewAsType(source, R.id.lin_2, "field 'li2'", LinearLayout.class);
+    target.lin_2 = Utils.findRequiredViewAsType(source, R.id.lin_2, "field 'lin_2'", LinearLayout.class);
     target.rl2 = Utils.findRequiredViewAsType(source, R.id.rl2, "field 'rl2'", RelativeLayout.class);
     target.mmvMusic = Utils.findRequiredViewAsType(source, R.id.mmv_music, "field 'mmvMusic'", MiniMusicView.class);
     View view;
@@ -99,7 +99,7 @@ public class CourseDetailsActivity_ViewBinding extends FxActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_evaluate, "field 'tvEvaluate' and method 'onViewClicked'");
-    target.tv_evaluate = Utils.castView(view, R.id.tv_evaluate, "field 'tvEvaluate'", TextView.class);
+    target.tv_evaluate = Utils.castView(view, R.id.tv_evaluate, "field 'tv_evaluate'", TextView.class);
     tvEvaluateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,16 +110,16 @@ public class CourseDetailsActivity_ViewBinding extends FxActivity_ViewBinding {
     target.tvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tvScore'", TextView.class);
     target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", EmptyRecyclerView.class);
     target.tvTeacherName1 = Utils.findRequiredViewAsType(source, R.id.tv_teacherName1, "field 'tvTeacherName1'", TextView.class);
-    target.tv_grade = Utils.findRequiredViewAsType(source, R.id.tv_grade, "field 'tvGrade'", TextView.class);
-    target.rb_knowledgeScore = Utils.findRequiredViewAsType(source, R.id.rb_knowledgeScore, "field 'rbKnowledgeScore'", RatingBar.class);
-    target.rb_attitudeScore = Utils.findRequiredViewAsType(source, R.id.rb_attitudeScore, "field 'rbAttitudeScore'", RatingBar.class);
-    target.rb_proficiencyScore = Utils.findRequiredViewAsType(source, R.id.rb_proficiencyScore, "field 'rbProficiencyScore'", RatingBar.class);
-    target.rb_interactiveScore = Utils.findRequiredViewAsType(source, R.id.rb_interactiveScore, "field 'rbInteractiveScore'", RatingBar.class);
-    target.rb_teachScore = Utils.findRequiredViewAsType(source, R.id.rb_teachScore, "field 'rbTeachScore'", RatingBar.class);
-    target.rb_importantScore = Utils.findRequiredViewAsType(source, R.id.rb_importantScore, "field 'rbImportantScore'", RatingBar.class);
-    target.rb_languageScore = Utils.findRequiredViewAsType(source, R.id.rb_languageScore, "field 'rbLanguageScore'", RatingBar.class);
-    target.et_content = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
-    target.switch_anonymousFlag = Utils.findRequiredViewAsType(source, R.id.switch_anonymousFlag, "field 'switchAnonymousFlag'", Switch.class);
+    target.tv_grade = Utils.findRequiredViewAsType(source, R.id.tv_grade, "field 'tv_grade'", TextView.class);
+    target.rb_knowledgeScore = Utils.findRequiredViewAsType(source, R.id.rb_knowledgeScore, "field 'rb_knowledgeScore'", RatingBar.class);
+    target.rb_attitudeScore = Utils.findRequiredViewAsType(source, R.id.rb_attitudeScore, "field 'rb_attitudeScore'", RatingBar.class);
+    target.rb_proficiencyScore = Utils.findRequiredViewAsType(source, R.id.rb_proficiencyScore, "field 'rb_proficiencyScore'", RatingBar.class);
+    target.rb_interactiveScore = Utils.findRequiredViewAsType(source, R.id.rb_interactiveScore, "field 'rb_interactiveScore'", RatingBar.class);
+    target.rb_teachScore = Utils.findRequiredViewAsType(source, R.id.rb_teachScore, "field 'rb_teachScore'", RatingBar.class);
+    target.rb_importantScore = Utils.findRequiredViewAsType(source, R.id.rb_importantScore, "field 'rb_importantScore'", RatingBar.class);
+    target.rb_languageScore = Utils.findRequiredViewAsType(source, R.id.rb_languageScore, "field 'rb_languageScore'", RatingBar.class);
+    target.et_content = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'et_content'", EditText.class);
+    target.switch_anonymousFlag = Utils.findRequiredViewAsType(source, R.id.switch_anonymousFlag, "field 'switch_anonymousFlag'", Switch.class);
     // ctv1 to ctv4 get only a click handler here. Their fields are filled later through ctvList.
     view = Utils.findRequiredView(source, R.id.ctv1, "method 'onViewClicked'");
     ctv1View = view;
