@@ -34,10 +34,6 @@ public class BottomBar extends LinearLayout {
     private List<TextView> tvList = new ArrayList<>();
     private int selItem = -1;
 
-    public BottomBar(Context context) {
-        super(context);
-    }
-
     public BottomBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -20,10 +20,6 @@ public class CirclePageIndicator extends View implements PageIndicator {
     private Paint paintFill = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Paint paintStroke = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public CirclePageIndicator(Context context) {
-        this(context, null);
-    }
-
     public CirclePageIndicator(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -22,10 +22,6 @@ public class MyLetterListView extends View {
     private int choose = -1;
     private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public MyLetterListView(Context context) {
-        this(context, null);
-    }
-
     public MyLetterListView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

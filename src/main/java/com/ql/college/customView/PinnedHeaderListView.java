@@ -22,11 +22,6 @@ public class PinnedHeaderListView extends ListView implements AbsListView.OnScro
     private View currentHeader;
     private float headerOffset;
 
-    public PinnedHeaderListView(Context context) {
-        super(context);
-        super.setOnScrollListener(this);
-    }
-
     public PinnedHeaderListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         super.setOnScrollListener(this);

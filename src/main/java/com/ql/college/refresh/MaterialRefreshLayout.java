@@ -33,10 +33,6 @@ public class MaterialRefreshLayout extends FrameLayout {
     private float downY;
     private int dragType = DRAG_NONE;
 
-    public MaterialRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public MaterialRefreshLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

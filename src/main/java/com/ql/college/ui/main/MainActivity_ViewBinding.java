@@ -16,11 +16,6 @@ public class MainActivity_ViewBinding extends FxActivity_ViewBinding {
   private MainActivity target;
 
   @UiThread
-  public MainActivity_ViewBinding(MainActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public MainActivity_ViewBinding(MainActivity target, View source) {
     super(target, source);
 

@@ -29,11 +29,6 @@ public class TrainSummaryActivity_ViewBinding extends FxActivity_ViewBinding {
   private View tvCommitView;
 
   @UiThread
-  public TrainSummaryActivity_ViewBinding(TrainSummaryActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public TrainSummaryActivity_ViewBinding(final TrainSummaryActivity target, View source) {
     super(target, source);
 

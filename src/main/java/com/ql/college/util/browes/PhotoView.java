@@ -39,10 +39,6 @@ public class PhotoView extends AppCompatImageView {
         }
     };
 
-    public PhotoView(Context context) {
-        this(context, null);
-    }
-
     public PhotoView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

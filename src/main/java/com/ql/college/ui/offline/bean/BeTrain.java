@@ -39,14 +39,6 @@ public class BeTrain implements Serializable {
         return projectName;
     }
 
-    public String getStartTime() {
-        return startTime;
-    }
-
-    public String getEndTime() {
-        return endTime;
-    }
-
     public String getStartTimeStr() {
         return startTimeStr;
     }

@@ -1,7 +1,6 @@
 package com.ql.college.util.image.ist;
 
 import android.app.Activity;
-import android.content.Context;
 import android.net.Uri;
 import android.widget.ImageView;
 
@@ -16,24 +15,11 @@ import java.io.File;
  */
 public class GlideImageLoader implements ImageLoader {
 
-    /**
-     * Application context of the last display call, needed to reach Glide's memory cache.
-     */
-    private transient Context context;
-
     @Override
     public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
-        context = activity.getApplicationContext();
         Glide.with(activity)
                 .load(Uri.fromFile(new File(path)))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
-    }
-
-    @Override
-    public void clearMemoryCache() {
-        if (context != null) {
-            Glide.get(context).clearMemory();
-        }
     }
 }
