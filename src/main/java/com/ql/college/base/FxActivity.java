@@ -455,7 +455,7 @@ public abstract class FxActivity extends AppCompatActivity implements OnBaseView
             }
         }
 
-        if (mPermissionList != null) {
+        if (mPermissionListener != null) {
             mPermissionListener.onPermissionGranted();
         }
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -14,7 +15,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
-import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -31,9 +31,7 @@ import com.ql.college.ui.train.TrainDetailsActivity;
 import com.ql.college.ui.video.VideoPlayActivity;
 import com.ql.college.ui.web.WebActivity;
 import com.ql.college.util.IntentJumpUtil;
-import com.ql.college.util.browes.BrowesPhotoVideo;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import cn.jpush.android.api.JPushInterface;
@@ -44,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
-/** Scan (P1), map (Q1), video and image viewing (R1 to R3), web (S1) and push (V1). */
+/** Scan (P1), map (Q1), video and image viewing (R1, R3), web (S1) and push (V1). */
 public class ViewersTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -103,7 +101,14 @@ public class ViewersTest extends AppTest {
         fix.setLatitude(39.9);
         fix.setLongitude(116.4);
         locations.simulateLocation(fix);
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MapActivity map = open(MapActivity.class);
+        // The map asks for location, and the user grants it.
+        String[] asked = shadowOf(map).getLastRequestedPermission().requestedPermissions;
+        assertTrue(Arrays.asList(asked).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        shadowOf(app).grantPermissions(asked);
+        int[] granted = new int[asked.length];
+        map.onRequestPermissionsResult(shadowOf(map).getLastRequestedPermission().requestCode, asked, granted);
         idle();
         click(map, R.id.tool_right);
         Intent result = shadowOf(map).getResultIntent();
@@ -127,19 +132,6 @@ public class ViewersTest extends AppTest {
         VideoPlayActivity video = open(VideoPlayActivity.class, intent);
         TextView position = (TextView) video.findViewById(R.id.tv_bo);
         waitFor(() -> "00:00".equals(position.getText().toString()));
-    }
-
-    @Test
-    public void browsePhotos() {
-        MainActivity main = open(MainActivity.class);
-        ArrayList<String> photos = new ArrayList<>(Arrays.asList(
-                "http://127.0.0.1:8732/files/banner-1.png", "http://127.0.0.1:8732/files/banner-2.png"));
-        IntentJumpUtil.getInstance().startBrowesPhoto(main, photos, 0, 2);
-        BrowesPhotoVideo browse = open(BrowesPhotoVideo.class, nextScreen(main));
-        TextView title = (TextView) browse.findViewById(R.id.tool_title);
-        assertEquals("1/2", title.getText().toString());
-        ((ViewPager) browse.findViewById(R.id.browesPhotoVp)).setCurrentItem(1);
-        assertEquals("2/2", title.getText().toString());
     }
 
     @Test

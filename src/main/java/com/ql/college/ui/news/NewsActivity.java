@@ -107,7 +107,7 @@ public class NewsActivity extends FxPresenterActivity<NewsPresenter> {
                     case "fbpx":
                         if (v.getId() == R.id.tv_playback) {
                             clickPos = position;
-                            presenter.httpGetLivePath(news.getId());
+                            presenter.httpGetLivePath(detail.getTrainingId());
                         } else if (v.getId() != R.id.tv_playback) {
                             bundle.putString("_ids", detail.getReferenceId());
                             bundle.putInt("_type", ParseUtil.parseInt(detail.getTrainingType()));
@@ -185,7 +185,7 @@ public class NewsActivity extends FxPresenterActivity<NewsPresenter> {
             bundle.putString("_title", "在线直播");
             bundle.putString("_url", url);
             // clickPos was set by the playback tap just before httpGetLivePath was sent.
-            bundle.putString("_ids", list.get(clickPos).getId());
+            bundle.putString("_ids", list.get(clickPos).getDetail().getTrainingId());
             goToPageActivity(LiveDetailsActivity.class, bundle);
         }
     }

@@ -28,7 +28,8 @@ import com.ql.college.ui.classroom.course.CourseDetailsActivity;
 import com.ql.college.ui.classroom.course.PostCourseActivity;
 import com.ql.college.ui.classroom.course.bean.BeCourseEntity;
 import com.ql.college.ui.dataBank.course.CourseExerciseActivity;
-
+import com.ql.college.ui.down.BatchDownActivity;
+import com.ql.college.ui.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -102,6 +103,17 @@ public class ClassroomTest extends AppTest {
         CourseDetailsActivity details = open(CourseDetailsActivity.class, intent);
         waitFor(() -> !text(details, R.id.tv_title).isEmpty());
         return details;
+    }
+
+    /** The data bank's 课程 tile opens the course entry page, whose tile opens this course list. */
+    private static <T extends Activity> T fromCourseEntry(int tile, Class<T> screen) {
+        MainActivity main = open(MainActivity.class);
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
+        idle();
+        main.findViewById(R.id.tab4).performClick();
+        ClassroomFunctionActivity entry = open(ClassroomFunctionActivity.class, nextScreen(main));
+        click(entry, tile);
+        return open(screen, nextScreen(entry));
     }
 
     /** A later read of the course through the app's own ApiService. */
@@ -182,6 +194,16 @@ public class ClassroomTest extends AppTest {
     }
 
     @Test
+    public void batchDownloadFromCourseDetails() {
+        CourseDetailsActivity details = details("1");
+        assertEquals(View.VISIBLE, details.findViewById(R.id.tool_right).getVisibility());
+        assertEquals("批量下载", text(details, R.id.tool_right));
+        click(details, R.id.tool_right);
+        BatchDownActivity batch = open(BatchDownActivity.class, nextScreen(details));
+        assertEquals(6, list(batch, R.id.recycler).getAdapter().getItemCount());
+    }
+
+    @Test
     public void downloadedAudioIsNotDownloadedAgain() {
         CourseDetailsActivity details = details("1");
         click(details, R.id.ctv2);
@@ -250,7 +272,7 @@ public class ClassroomTest extends AppTest {
 
     @Test
     public void postCoursesByStation() {
-        PostCourseActivity post = open(PostCourseActivity.class);
+        PostCourseActivity post = fromCourseEntry(R.id.tv_tv1, PostCourseActivity.class);
         RecyclerView courses = list(post, R.id.recycler);
         assertEquals("设备巡检规范", rows(courses, 1, R.id.tv));
         click(post, R.id.tv_postTop);
@@ -265,7 +287,7 @@ public class ClassroomTest extends AppTest {
 
     @Test
     public void authenticationCoursesByWorkTypeAndStation() {
-        AuthenticateCourseActivity auth = open(AuthenticateCourseActivity.class);
+        AuthenticateCourseActivity auth = fromCourseEntry(R.id.tv_tv2, AuthenticateCourseActivity.class);
         RecyclerView courses = list(auth, R.id.recycler);
         assertEquals("应急处置演练", rows(courses, 1, R.id.tv));
         ViewGroup tabs = (ViewGroup) auth.findViewById(R.id.ll_tab);
@@ -280,7 +302,7 @@ public class ClassroomTest extends AppTest {
 
     @Test
     public void publicCoursesByCategory() {
-        CommonalityCourseActivity common = open(CommonalityCourseActivity.class);
+        CommonalityCourseActivity common = fromCourseEntry(R.id.tv_tv3, CommonalityCourseActivity.class);
         RecyclerView courses = list(common, R.id.recycler);
         rows(courses, 2, R.id.tv_title);
         RecyclerView categories = list(common, R.id.rcv_left);

@@ -139,8 +139,10 @@ public class DataBankTest extends AppTest {
         TestQuestionsActivity bank = open(TestQuestionsActivity.class);
         RecyclerView courses = (RecyclerView) bank.findViewById(R.id.recycler);
         waitFor(() -> titles(courses, R.id.tv_title).equals(Arrays.asList("设备巡检规范", "采油岗位操作")));
+        assertEquals("岗位课程", text(bank, R.id.ctv1));
         click(bank, R.id.ctv3);
         waitFor(() -> titles(courses, R.id.tv_title).equals(Arrays.asList("安全生产基础", "职业素养")));
+        assertEquals("公共课程", text(bank, R.id.ctv3));
         search(bank, "职业");
         waitFor(() -> titles(courses, R.id.tv_title).equals(Arrays.asList("职业素养")));
 

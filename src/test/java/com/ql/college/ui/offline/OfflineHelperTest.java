@@ -37,6 +37,7 @@ import com.ql.college.ui.offline.tracking.fragment.FrExperience;
 import com.ql.college.ui.offline.tracking.fragment.FrOperationList;
 import com.ql.college.ui.offline.tracking.fragment.FrQuantitativeList;
 import com.ql.college.ui.record.RecordActivity;
+import com.ql.college.util.browes.BrowesPhotoVideo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -93,6 +94,15 @@ public class OfflineHelperTest extends AppTest {
         shadowOf(screen).receiveResult(pick, 1004, new Intent().putExtra("extra_result_items", items));
     }
 
+    /** Lets answers still on their way arrive, then checks that the list shows count rows. */
+    private static void stillShows(RecyclerView list, int count) throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals(count, list.getAdapter().getItemCount());
+    }
+
     private static void confirmDialog() {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two).performClick();
         idle();
@@ -131,8 +141,9 @@ public class OfflineHelperTest extends AppTest {
         assertEquals("张三", text(list.getChildAt(0), R.id.tv_name));
 
         click(page, R.id.img_camera);
-        pickImages(page, 2);
-        rows(root, 4);
+        pickImages(page, 3);
+        rows(root, 5);
+        stillShows(list, 5);
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.img_pic).getVisibility());
     }
 
@@ -157,8 +168,9 @@ public class OfflineHelperTest extends AppTest {
         rows(root, 1);
         waitFor(() -> "2026年班组长安全培训".equals(text(show, R.id.tv_content)));
         click(show, R.id.tool_right);
-        pickImages(show, 2);
-        RecyclerView list = rows(root, 3);
+        pickImages(show, 3);
+        RecyclerView list = rows(root, 4);
+        stillShows(list, 4);
         assertEquals("张三", text(list.getChildAt(0), R.id.tv_name));
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.tv_content).getVisibility());
     }
@@ -317,16 +329,22 @@ public class OfflineHelperTest extends AppTest {
         assertEquals("安全生产量化跟踪", text(records.getChildAt(0), R.id.tv_name));
     }
 
+    /** Adds two pictures to the operation or experience tab; the form shows them with the add tile. */
+    private static RecyclerView addPictures(TrackingActivity tracking, View form) throws Exception {
+        RecyclerView pictures = (RecyclerView) form.findViewById(R.id.recycler);
+        waitFor(() -> pictures.getChildCount() == 1);
+        pictures.getChildAt(0).findViewById(R.id.ivAdd).performClick();
+        pickImages(tracking, 2);
+        waitFor(() -> pictures.getChildCount() == 3);
+        return pictures;
+    }
+
     /** Fills the operation or experience tab with text and pictures and submits it. */
     private static void submitTracking(int position, Class<? extends Fragment> type, String done) throws Exception {
         TrackingActivity tracking = openClass(TrackingActivity.class, "h1");
         View form = trackingTab(tracking, position, type);
         ((EditText) form.findViewById(R.id.et_content)).setText("按规程完成了一次巡检");
-        RecyclerView pictures = (RecyclerView) form.findViewById(R.id.recycler);
-        waitFor(() -> pictures.getChildCount() == 1);
-        pictures.getChildAt(0).findViewById(R.id.ivAdd).performClick();
-        pickImages(tracking, 2);
-        waitFor(() -> pictures.getAdapter().getItemCount() == 3);
+        RecyclerView pictures = addPictures(tracking, form);
         form.findViewById(R.id.tv_submit).performClick();
         waitForToast(done);
         waitFor(() -> form.findViewById(R.id.tv_submit).getVisibility() == View.GONE);
@@ -342,6 +360,17 @@ public class OfflineHelperTest extends AppTest {
     @Test
     public void submitLearningExperience() throws Exception {
         submitTracking(2, FrExperience.class, "心得体会提交成功");
+    }
+
+    @Test
+    public void browsePhotosFullScreen() throws Exception {
+        TrackingActivity tracking = openClass(TrackingActivity.class, "h1");
+        RecyclerView pictures = addPictures(tracking, trackingTab(tracking, 2, FrExperience.class));
+        pictures.getChildAt(1).findViewById(R.id.ivPhoto).performClick();
+        BrowesPhotoVideo browse = open(BrowesPhotoVideo.class, nextScreen(tracking));
+        assertEquals("2/2", text(browse, R.id.tool_title));
+        ((ViewPager) browse.findViewById(R.id.browesPhotoVp)).setCurrentItem(0);
+        assertEquals("1/2", text(browse, R.id.tool_title));
     }
 
     @Test

@@ -167,6 +167,8 @@ public class CourseDetailsActivity extends FxPresenterActivity<PostCoursePresent
         presenter.httpGetCourseDetails(courseId);
         onBack();
         setTitle(R.string.str_course_details);
+        toolRight.setVisibility(View.VISIBLE);
+        toolRight.setText("批量下载");
         // Created before initAdapter, whose click handlers pause or set audio on it.
         myMusicView = new MyMusicView(context, mmvMusic);
         initAdapter();

@@ -16,6 +16,7 @@ import com.ql.college.base.FxFragment;
 import com.ql.college.contants.AppInfo;
 import com.ql.college.ui.QLApplication;
 import com.ql.college.ui.classroom.ClassroomActivity;
+import com.ql.college.ui.classroom.ClassroomFunctionActivity;
 import com.ql.college.ui.dataBank.library.DocumentLibraryActivity;
 import com.ql.college.ui.dataBank.questions.TestQuestionsActivity;
 import com.ql.college.ui.dataBank.staff.ExpertListActivity;
@@ -59,9 +60,9 @@ public class FrDataBank extends FxFragment {
     }
 
     /**
-     * These ids must match the switch below and FrDataBank_ViewBinding. tab4 is in none of them.
+     * These ids must match the switch below and FrDataBank_ViewBinding.
      */
-    @OnClick({R.id.tab1, R.id.tab2, R.id.tab3, R.id.tab5, R.id.tab6, R.id.tab7, R.id.tab8,
+    @OnClick({R.id.tab1, R.id.tab2, R.id.tab3, R.id.tab4, R.id.tab5, R.id.tab6, R.id.tab7, R.id.tab8,
             R.id.tab9, R.id.tab10, R.id.tab11, R.id.tab12, R.id.tab13})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -76,6 +77,10 @@ public class FrDataBank extends FxFragment {
             case R.id.tab3:
                 //试题库
                 goToPageActivity(TestQuestionsActivity.class);
+                break;
+            case R.id.tab4:
+                //课程
+                goToPageActivity(ClassroomFunctionActivity.class);
                 break;
             case R.id.tab5:
                 //专家库

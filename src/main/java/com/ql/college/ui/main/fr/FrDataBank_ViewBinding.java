@@ -18,6 +18,7 @@ public class FrDataBank_ViewBinding extends FxFragment_ViewBinding {
   private View tab1View;
   private View tab2View;
   private View tab3View;
+  private View tab4View;
   private View tab5View;
   private View tab6View;
   private View tab7View;
@@ -57,6 +58,14 @@ public class FrDataBank_ViewBinding extends FxFragment_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.tab3, "method 'onViewClicked'");
     tab3View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tab4, "method 'onViewClicked'");
+    tab4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -155,6 +164,8 @@ public class FrDataBank_ViewBinding extends FxFragment_ViewBinding {
     tab2View = null;
     tab3View.setOnClickListener(null);
     tab3View = null;
+    tab4View.setOnClickListener(null);
+    tab4View = null;
     tab5View.setOnClickListener(null);
     tab5View = null;
     tab6View.setOnClickListener(null);

@@ -55,6 +55,8 @@ public class ApCotSelect extends RecyclerAdapter<BeUploadImg> {
             }
 
             PicassoUtil.showNoneImage(context, item.getFileUrl(), ivPhoto, R.drawable.icon_default_square);
+            ivPhoto.setTag(position);
+            ivPhoto.setOnClickListener(onclick);
         }
 
         // Every row gets the add listener, but it only matters where ivAdd is visible.
@@ -71,7 +73,7 @@ public class ApCotSelect extends RecyclerAdapter<BeUploadImg> {
                 // A full refresh rebinds every row so the position tags after the removed item get
                 // their new indices.
                 notifyDataSetChanged();
-            } else {//添加图片
+            } else {//添加图片或看大图
                 onItemClick(position);
             }
         }

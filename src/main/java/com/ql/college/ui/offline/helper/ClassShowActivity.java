@@ -45,6 +45,7 @@ public class ClassShowActivity extends FxPresenterActivity<ClassShowPresenter> {
     private List<BeHelpItem> list = new ArrayList<>();
     private HelpAdapter adapter;
     private final int XC_IMG =1001;//相册
+    private int picturesToAdd;//本批图片中还未添加成功的张数
 
     @Override
     protected void initView() {
@@ -94,6 +95,7 @@ public class ClassShowActivity extends FxPresenterActivity<ClassShowPresenter> {
             adapter.notifyDataSetChanged();
         } else if (mFlag == presenter.FLAG.flag_code2) {
             List<BeUploadImg> filePathList = baseArraylist;
+            picturesToAdd = filePathList.size();
             for (BeUploadImg path : filePathList) {
                 presenter.httpAddTrainingCourseDetails(path.getFileUrl(),id);
             }
@@ -109,8 +111,8 @@ public class ClassShowActivity extends FxPresenterActivity<ClassShowPresenter> {
             tvContent.setText(beHelpInfo.getTrainingName());
             tvNum.setText(beHelpInfo.getGroupNum());
         } else if (mFlag == presenter.FLAG.flag_code2) {
-            // Every successful add resets to page 1 and reloads. Several uploads therefore cause
-            // several reloads.
+            // The last add of the picture batch resets to page 1 and reloads.
+            if (--picturesToAdd > 0) return;
             mPageNum = 1;
             httpData();
         }

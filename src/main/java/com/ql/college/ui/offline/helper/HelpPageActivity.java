@@ -58,6 +58,7 @@ public class HelpPageActivity extends FxPresenterActivity<HelpPagePresenter> {
     private HelpAdapter adapter;
     private final int XC_IMG =1001;//相册
     private BeHelpInfo beHelpInfo;
+    private int picturesToAdd;//本批图片中还未添加成功的张数
 
     @Override
     protected void initView() {
@@ -110,6 +111,7 @@ public class HelpPageActivity extends FxPresenterActivity<HelpPagePresenter> {
             adapter.notifyDataSetChanged();
         } else if (mFlag == presenter.FLAG.flag_code2) {
             List<BeUploadImg> filePathList = baseArraylist;
+            picturesToAdd = filePathList.size();
             for (BeUploadImg path : filePathList) {
                 // Uploaded image URLs are sent with type 1 and text comments with type 0, one
                 // request per image.
@@ -127,7 +129,9 @@ public class HelpPageActivity extends FxPresenterActivity<HelpPagePresenter> {
             tvContent.setText(beHelpInfo.getName());
             tvNum.setText(beHelpInfo.getGroupNum());
         } else if (mFlag == presenter.FLAG.flag_code2) {
-            // Any successful add, text or image, resets to page 1 and reloads the list.
+            // A successful text add, or the last add of a picture batch, resets to page 1 and
+            // reloads the list.
+            if (--picturesToAdd > 0) return;
             mPageNum = 1;
             httpData();
         }
