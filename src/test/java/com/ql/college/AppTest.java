@@ -6,16 +6,20 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ql.college.base.BaseEntity;
+import com.ql.college.base.BaseViewPagerActivity;
 import com.ql.college.contants.BeUser;
 import com.ql.college.contants.UserInfo;
 import com.ql.college.http.AppClient;
 import com.ql.college.server.CollegeServer;
+import com.ql.college.ui.survey.fragment.FrSurvey;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -116,6 +120,25 @@ public abstract class AppTest {
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         view.performClick();
+        idle();
+    }
+
+    /** The question page on show in an exam, survey or practice pager. */
+    protected static View page(BaseViewPagerActivity<?> activity) {
+        idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FrSurvey && f.getArguments().getInt("_index") == activity.selIndex) return f.getView();
+        }
+        return null;
+    }
+
+    protected static View option(BaseViewPagerActivity<?> activity, int index) {
+        return ((ViewGroup) page(activity).findViewById(R.id.ll_option)).getChildAt(index);
+    }
+
+    /** Taps the option at index on the question page on show. */
+    protected static void choose(BaseViewPagerActivity<?> activity, int index) {
+        option(activity, index).findViewById(R.id.rl_options).performClick();
         idle();
     }
 }

@@ -13,10 +13,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Exam and survey paths (jobs E1-E7, F1-F4). A user's sitting of an exam or survey is a row of
- * OfflineHelperApi's trackingExams table (userId, submitFlag, answers, remainTime), so the shared
- * v1/paper/doQuestion and v1/paper/remainTime save its answers; here it also carries kind (exam or
- * survey) and refId. Exam questions hold their answer keys, which grade the paper on hand-in.
+ * Exam, chapter practice and survey paths (jobs E1-E8, F1-F4). A user's sitting of an exam, chapter
+ * or survey is a row of OfflineHelperApi's trackingExams table (userId, submitFlag, answers,
+ * remainTime), so the shared v1/paper/doQuestion and v1/paper/remainTime save its answers; here it
+ * also carries kind (exam, chapter or survey) and refId. Exam and chapter questions hold their
+ * answer keys, which grade the paper on hand-in.
  */
 class ExamApi {
 
@@ -33,6 +34,9 @@ class ExamApi {
         routes.put("v1/trainingExam/submitPaper", ExamApi::submitExam);
         routes.put("v1/trainingExam/trainingList", ExamApi::examRecords);
         routes.put("v1/trainingExam/examReportData", c -> entity(report(sitting(c, "myExamId", false))));
+        routes.put("v1/courseInfo/joinChapterTest", ExamApi::joinChapter);
+        routes.put("v1/courseInfo/submitPaper", ExamApi::submitChapter);
+        routes.put("v1/courseInfo/getTestReport", ExamApi::chapterReport);
         routes.put("v1/investigationInfo/list", ExamApi::surveyList);
         routes.put("v1/investigationPlayer/read", ExamApi::surveyRead);
         routes.put("v1/investigationInfo/join", ExamApi::joinSurvey);
@@ -100,23 +104,9 @@ class ExamApi {
         JsonObject exam = find("exams", "id", str(sitting, "refId"));
         sitting.addProperty("handInPicId", c.param("picId"));
         handIn(sitting);
-        int score = 0, right = 0, unanswered = 0;
-        List<JsonObject> questions = where("examQuestions", "examId", str(exam, "id"));
-        for (JsonObject q : questions) {
-            String status = status(sitting, q);
-            if (status.equals("1")) {
-                right++;
-                score += Integer.parseInt(str(q, "score"));
-            } else if (answer(sitting, q).isEmpty()) {
-                unanswered++;
-            }
-        }
-        sitting.addProperty("score", String.valueOf(score));
-        sitting.addProperty("rightNum", String.valueOf(right));
-        sitting.addProperty("unAnswerNum", String.valueOf(unanswered));
-        sitting.addProperty("totalNum", String.valueOf(questions.size()));
+        grade(sitting);
         JsonObject result = new JsonObject();
-        result.addProperty("score", String.valueOf(score));
+        result.addProperty("score", str(sitting, "score"));
         result.addProperty("myExamId", str(sitting, "id"));
         result.addProperty("examId", str(exam, "id"));
         result.addProperty("showResultFlag", str(exam, "showResultFlag"));
@@ -146,12 +136,13 @@ class ExamApi {
         return page(c, rows);
     }
 
-    /** BeExamReportEntity of a handed-in exam: score report and every question with both answers. */
+    /** BeExamReportEntity of a handed-in exam or chapter: score report and every question with both answers. */
     static JsonObject report(JsonObject sitting) {
-        JsonObject exam = find("exams", "id", str(sitting, "refId"));
+        boolean chapter = str(sitting, "kind").equals("chapter");
+        JsonObject exam = find(chapter ? "courseChapters" : "exams", "id", str(sitting, "refId"));
         if (exam == null || !str(sitting, "submitFlag").equals("1")) throw new Fail(404, "考试报告不存在");
         JsonArray list = new JsonArray();
-        for (JsonObject q : where("examQuestions", "examId", str(exam, "id"))) {
+        for (JsonObject q : questions(sitting)) {
             JsonObject row = q.deepCopy();
             row.addProperty("myAnswer", answer(sitting, q));
             row.addProperty("status", status(sitting, q));
@@ -185,7 +176,7 @@ class ExamApi {
         employee.addProperty("avatorUrl", str(user, "avatorUrl"));
         JsonObject entity = new JsonObject();
         entity.addProperty("examId", str(exam, "id"));
-        entity.addProperty("paperName", str(exam, "name"));
+        entity.addProperty("paperName", str(exam, chapter ? "chapterName" : "name"));
         entity.addProperty("timingType", str(exam, "timingType"));
         entity.addProperty("totalTime", str(exam, "totalTime"));
         entity.addProperty("remainTime", str(sitting, "remainTime"));
@@ -195,6 +186,25 @@ class ExamApi {
         entity.add("employee", employee);
         entity.add("list", list);
         return entity;
+    }
+
+    /** Grades the handed-in sitting from the keys into its score, rightNum, unAnswerNum and totalNum. */
+    private static void grade(JsonObject sitting) {
+        int score = 0, right = 0, unanswered = 0;
+        List<JsonObject> questions = questions(sitting);
+        for (JsonObject q : questions) {
+            String status = status(sitting, q);
+            if (status.equals("1")) {
+                right++;
+                score += Integer.parseInt(str(q, "score"));
+            } else if (answer(sitting, q).isEmpty()) {
+                unanswered++;
+            }
+        }
+        sitting.addProperty("score", String.valueOf(score));
+        sitting.addProperty("rightNum", String.valueOf(right));
+        sitting.addProperty("unAnswerNum", String.valueOf(unanswered));
+        sitting.addProperty("totalNum", String.valueOf(questions.size()));
     }
 
     /** "1" when the answer equals the key (multiple choice in any order), "2" otherwise, "0" unanswered or not gradable. */
@@ -208,6 +218,34 @@ class ExamApi {
         String[] parts = answer.split(",");
         Arrays.sort(parts);
         return String.join(",", parts);
+    }
+
+    // ---------------------------------------------------------------- chapter practice
+
+    /** Starts, or continues, the user's practice of the chapter; a chapter may be practised again and again. */
+    private static JsonObject joinChapter(Call c) {
+        String userId = c.userId();
+        JsonObject chapter = find("courseChapters", "id", c.param("chapterId"));
+        if (chapter == null) throw new Fail(404, "章节不存在");
+        List<JsonObject> open = sittings(userId, "chapter", str(chapter, "id"), "0");
+        JsonObject sitting = open.isEmpty() ? newSitting(c, userId, "chapter", chapter) : open.get(0);
+        return paper(sitting, str(chapter, "chapterName"), chapter, questions(sitting));
+    }
+
+    /** Hands the practice in and grades it from the answer keys. */
+    private static JsonObject submitChapter(Call c) {
+        JsonObject sitting = sitting(c, "myExamId", true);
+        if (!str(sitting, "kind").equals("chapter")) throw new Fail(404, "试卷不存在");
+        handIn(sitting);
+        grade(sitting);
+        return ok("");
+    }
+
+    /** Report of the user's latest handed-in practice of the chapter: the last, as one is open at a time. */
+    private static JsonObject chapterReport(Call c) {
+        List<JsonObject> done = sittings(c.userId(), "chapter", c.param("chapterId"), "1");
+        if (done.isEmpty()) throw new Fail(404, "测验报告不存在");
+        return entity(report(done.get(done.size() - 1)));
     }
 
     // ---------------------------------------------------------------- surveys
@@ -299,6 +337,11 @@ class ExamApi {
                     && str(row, "submitFlag").equals(submitFlag)) rows.add(row);
         }
         return rows;
+    }
+
+    /** The questions of the sitting's exam, chapter or survey, with their keys. */
+    private static List<JsonObject> questions(JsonObject sitting) {
+        return where(str(sitting, "kind") + "Questions", str(sitting, "kind") + "Id", str(sitting, "refId"));
     }
 
     private static JsonObject newSitting(Call c, String userId, String kind, JsonObject paper) {

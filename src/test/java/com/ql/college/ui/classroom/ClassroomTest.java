@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.ql.college.AppTest;
 import com.ql.college.R;
+import com.ql.college.base.bean.test.BaseQuestions;
 import com.ql.college.contants.UserInfo;
 import com.ql.college.dialog.FxDialog;
 import com.ql.college.http.AppClient;
@@ -28,6 +29,9 @@ import com.ql.college.ui.classroom.course.CourseDetailsActivity;
 import com.ql.college.ui.classroom.course.PostCourseActivity;
 import com.ql.college.ui.classroom.course.bean.BeCourseEntity;
 import com.ql.college.ui.dataBank.course.CourseExerciseActivity;
+import com.ql.college.ui.exam.ExamTranscriptActivity;
+
+import java.util.List;
 
 
 import org.junit.Before;
@@ -102,6 +106,12 @@ public class ClassroomTest extends AppTest {
         CourseDetailsActivity details = open(CourseDetailsActivity.class, intent);
         waitFor(() -> !text(details, R.id.tv_title).isEmpty());
         return details;
+    }
+
+    /** The chapter's open practice, with the answers saved so far, through the app's own ApiService. */
+    private static List<BaseQuestions> practiceRead(String chapterId) {
+        return AppClient.createApi().httpGetPracticeTests(UserInfo.getInstance().getToken(), chapterId)
+                .toBlocking().first().getList();
     }
 
     /** A later read of the course through the app's own ApiService. */
@@ -246,6 +256,26 @@ public class ClassroomTest extends AppTest {
         Intent next = nextScreen(details);
         assertEquals(CourseExerciseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ch1", next.getStringExtra("_ids"));
+    }
+
+    @Test
+    public void doChapterPractice() {
+        CourseDetailsActivity details = details("1");
+        click(details, R.id.ctv4);
+        RecyclerView chapters = list(details, R.id.recycler);
+        rows(chapters, 2, R.id.tv_title);
+        chapters.getChildAt(0).performClick();
+        CourseExerciseActivity practice = open(CourseExerciseActivity.class, nextScreen(details));
+        waitFor(() -> practice.listSize == 3 && page(practice) != null);
+        // 主要负责人 is right, 责任人员 alone of 责任人员 and 责任范围 is wrong, the third is left unanswered
+        choose(practice, 0);
+        click(practice, R.id.img_right);
+        choose(practice, 0);
+        click(practice, R.id.tv_submit);
+        waitFor(() -> practiceRead("ch1").stream().filter(q -> !q.getMyAnswer().isEmpty()).count() == 2);
+        practice.answerSheetDialog.findViewById(R.id.tv_submit).performClick();
+        ExamTranscriptActivity report = open(ExamTranscriptActivity.class, nextScreen(practice));
+        waitFor(() -> "33%".equals(text(report, R.id.tv_score)));
     }
 
     @Test

@@ -9,23 +9,19 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ql.college.AppTest;
 import com.ql.college.R;
-import com.ql.college.base.BaseViewPagerActivity;
 import com.ql.college.base.PhotoActivity;
 import com.ql.college.base.bean.BaseEntityList;
 import com.ql.college.base.bean.test.BaseQuestions;
 import com.ql.college.contants.UserInfo;
 import com.ql.college.http.ApiService;
 import com.ql.college.http.AppClient;
-import com.ql.college.ui.survey.fragment.FrSurvey;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -222,26 +218,8 @@ public class ExamTest extends AppTest {
         return exam;
     }
 
-    /** The question page on show. */
-    private static View page(BaseViewPagerActivity<?> activity) {
-        idle();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FrSurvey && f.getArguments().getInt("_index") == activity.selIndex) return f.getView();
-        }
-        return null;
-    }
-
-    private static View option(BaseViewPagerActivity<?> activity, int index) {
-        return ((ViewGroup) page(activity).findViewById(R.id.ll_option)).getChildAt(index);
-    }
-
     private static void tap(View view) {
         view.performClick();
-        idle();
-    }
-
-    private static void choose(BaseViewPagerActivity<?> activity, int index) {
-        option(activity, index).findViewById(R.id.rl_options).performClick();
         idle();
     }
 

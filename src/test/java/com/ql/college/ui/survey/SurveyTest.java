@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ql.college.AppTest;
@@ -18,7 +16,6 @@ import com.ql.college.base.bean.test.BaseQuestions;
 import com.ql.college.contants.UserInfo;
 import com.ql.college.http.AppClient;
 import com.ql.college.ui.record.RecordActivity;
-import com.ql.college.ui.survey.fragment.FrSurvey;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,7 +81,7 @@ public class SurveyTest extends AppTest {
         SurveyActivity survey = open(SurveyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SurveyActivity.class).putExtra("_ids", "1"));
         waitFor(() -> survey.listSize == 3 && page(survey) != null);
-        ((ViewGroup) page(survey).findViewById(R.id.ll_option)).getChildAt(0).findViewById(R.id.rl_options).performClick();
+        choose(survey, 0);
         click(survey, R.id.tv_submit);
         waitFor(() -> "0".equals(join().getList().get(0).getMyAnswer()));
         survey.answerSheetDialog.findViewById(R.id.tv_submit).performClick();
@@ -115,13 +112,5 @@ public class SurveyTest extends AppTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static View page(SurveyActivity activity) {
-        idle();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FrSurvey && f.getArguments().getInt("_index") == activity.selIndex) return f.getView();
-        }
-        return null;
     }
 }
