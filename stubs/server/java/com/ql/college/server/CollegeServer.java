@@ -215,7 +215,8 @@ public class CollegeServer {
         if (in == null) return null;
         f = new Upload();
         f.name = name;
-        f.contentType = name.endsWith(".png") ? "image/png" : "application/octet-stream";
+        f.contentType = name.endsWith(".png") ? "image/png"
+                : name.endsWith(".html") ? "text/html;charset=UTF-8" : "application/octet-stream";
         f.bytes = readAll(in);
         return f;
     }

@@ -107,8 +107,11 @@ class OfflineApi {
         return t;
     }
 
-    /** BeTrainDetails / BeCourseDetails: the training with its course arrangement. */
+    /** BeTrainDetails / BeCourseDetails: the training of the trainingType sent with its course arrangement. */
     static JsonObject courseInfo(Call c) {
+        String type = c.param("trainingType");
+        if (type.equals("0")) return entity(online(c, "onlineTrainings"));
+        if (type.equals("2")) return entity(online(c, "lives"));
         JsonObject t = view(training(c, "trainingId"), c.userId());
         JsonArray courses = new JsonArray();
         for (JsonObject course : where("trainingCourses", "trainingId", str(t, "id"))) {
@@ -118,6 +121,24 @@ class OfflineApi {
         }
         t.add("list", courses);
         return entity(t);
+    }
+
+    /** An online training (CourseApi's) or a live (LiveApi's) with its courses, which last as long as it does. */
+    private static JsonObject online(Call c, String table) {
+        c.user();
+        JsonObject row = find(table, "id", c.param("trainingId"));
+        if (row == null) throw new Fail(404, "培训不存在");
+        JsonObject t = row.deepCopy();
+        JsonArray courses = new JsonArray();
+        for (JsonObject tc : where("onlineTrainingCourses", "trainId", str(row, "id"))) {
+            JsonObject item = find("courses", "id", str(tc, "courseId")).deepCopy();
+            item.addProperty("courseId", str(item, "id"));
+            item.add("startTime", row.get("startTime"));
+            item.add("endTime", row.get("endTime"));
+            courses.add(item);
+        }
+        t.add("list", courses);
+        return t;
     }
 
     /** flag 1 signs up (before the join deadline of a voluntary training), flag 2 cancels. */

@@ -377,7 +377,10 @@ class OfflineHelperApi {
 
     // ---------------------------------------------------------------- my training records
 
-    /** Trainings the user joined (trainingType 1: offline types 3 and 4; 0: online), newest first, by title. */
+    /**
+     * Trainings the user joined (trainingType 1: offline, any type but 0 online and 2 live as in
+     * v1/outLineTraining/page; 0: online), newest first, by title.
+     */
     private static JsonObject trainRecords(Call c) {
         String userId = c.userId();
         boolean offline = c.param("trainingType").equals("1");
@@ -385,7 +388,7 @@ class OfflineHelperApi {
         for (JsonObject join : where("trainingUsers", "userId", userId)) {
             JsonObject training = find("trainings", "id", str(join, "trainingId"));
             if (training == null || !str(join, "joinFlag").equals("1")) continue;
-            if (str(training, "trainingType").matches("[34]") != offline || !matches(c, "searchWord", training, "title")) continue;
+            if (str(training, "trainingType").matches("[02]") == offline || !matches(c, "searchWord", training, "title")) continue;
             JsonObject record = new JsonObject();
             record.addProperty("id", str(join, "id"));
             record.addProperty("title", str(training, "title"));

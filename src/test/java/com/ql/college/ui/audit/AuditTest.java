@@ -14,6 +14,7 @@ import com.ql.college.R;
 import com.ql.college.contants.UserInfo;
 import com.ql.college.http.AppClient;
 import com.ql.college.ui.audit.bean.BeApproval;
+import com.ql.college.ui.train.TrainDetailsActivity;
 
 import java.util.Date;
 import java.util.List;
@@ -63,7 +64,7 @@ public class AuditTest extends AppTest {
     @Test
     public void approvalsHubShowsPendingCounts() {
         ApprovalActivity hub = open(ApprovalActivity.class);
-        waitFor(() -> "1".equals(text(hub, R.id.tv_num1)));
+        waitFor(() -> "2".equals(text(hub, R.id.tv_num1)));
         assertEquals("1", text(hub, R.id.tv_num3));
         click(hub, R.id.rl2);
         Intent list = nextScreen(hub);
@@ -74,16 +75,16 @@ public class AuditTest extends AppTest {
     @Test
     public void requestsToApprovePendingAndDone() {
         ApprovalListActivity screen = open(ApprovalListActivity.class, intent(ApprovalListActivity.class, 1, null, null));
-        RecyclerView pending = tab(screen, 0, 1);
-        assertEquals("设备巡检规范", text(pending.getChildAt(0), R.id.new_title));
-        assertEquals("王五", text(pending.getChildAt(0), R.id.tv_name));
+        RecyclerView pending = tab(screen, 0, 2);
+        assertEquals("安全生产基础", text(pending.getChildAt(0), R.id.new_title));
+        assertEquals("李四", text(pending.getChildAt(0), R.id.tv_name));
         assertEquals("待审批", text(pending.getChildAt(0), R.id.tv_state));
         assertEquals("审核通过", text(tab(screen, 1, 1).getChildAt(0), R.id.tv_state));
 
-        tab(screen, 0, 1).getChildAt(0).performClick();
+        tab(screen, 0, 2).getChildAt(0).performClick();
         Intent details = nextScreen(screen);
         assertEquals(ApprovalDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("1", details.getSerializableExtra("_ids"));
+        assertEquals("5", details.getSerializableExtra("_ids"));
     }
 
     @Test
@@ -118,10 +119,16 @@ public class AuditTest extends AppTest {
         assertEquals("4", leave.getStringExtra("_id1"));
     }
 
+    /** lisi stands in the compulsory training h1 (joinFlag 5): its details offer the leave. */
     @Test
     public void applyForLeaveFromTraining() {
-        LeaveActivity screen = open(LeaveActivity.class, intent(LeaveActivity.class, 1, "2", null));
-        waitFor(() -> "设备巡检规范".equals(text(screen, R.id.tv_title)));
+        login("lisi", "123456");
+        TrainDetailsActivity details = open(TrainDetailsActivity.class, intent(TrainDetailsActivity.class, 1, "h1", null));
+        waitFor(() -> details.findViewById(R.id.ll_operation).getVisibility() == View.VISIBLE);
+        assertEquals("请假", text(details, R.id.tv_cancel));
+        click(details, R.id.tv_cancel);
+        LeaveActivity screen = open(LeaveActivity.class, nextScreen(details));
+        waitFor(() -> "2026年班组长安全培训".equals(text(screen, R.id.tv_title)));
         click(screen, R.id.tv_commit);
         assertEquals("请输入请假事由", lastToast());
 
@@ -140,9 +147,9 @@ public class AuditTest extends AppTest {
         assertTrue(screen.isFinishing());
         List<BeApproval> pending = myRequests("0");
         assertEquals(2, pending.size());
-        assertEquals("设备巡检规范", pending.get(0).getTitle());
-        // the new request now waits for wangwu, zhangsan's approver
-        login("wangwu", "123456");
+        assertEquals("2026年班组长安全培训", pending.get(0).getTitle());
+        // the new request now waits for zhangsan, lisi's approver
+        login("zhangsan", "123456");
         assertEquals("外出开会", AppClient.createApi().httpGetAuditList(UserInfo.getInstance().getToken(), 1)
                 .toBlocking().first().getItems().get(0).getContent());
     }
@@ -155,6 +162,8 @@ public class AuditTest extends AppTest {
         assertEquals("未通过", text(screen, R.id.tv_resule));
         assertEquals("培训重要，请按时参加", text(screen, R.id.ed_opinion));
         assertEquals("私事", text(screen, R.id.ed_leaveCause));
+        assertEquals("2026-01-13 09:00:00", text(screen, R.id.tv_trainStartTime));
+        assertEquals("2026-01-13 17:00:00", text(screen, R.id.tv_trainEndTime));
         assertFalse(screen.findViewById(R.id.ed_leaveCause).isEnabled());
 
         LeaveActivity pending = open(LeaveActivity.class, intent(LeaveActivity.class, 2, "2", "3"));

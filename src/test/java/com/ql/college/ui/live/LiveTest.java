@@ -18,6 +18,9 @@ import com.ql.college.ui.exam.ExamListActivity;
 import com.ql.college.ui.mine.help.RecodeNoteActivity;
 import com.ql.college.ui.train.OfflineDownFileActivity;
 
+import java.io.IOException;
+import java.net.URL;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -80,11 +83,12 @@ public class LiveTest extends AppTest {
     }
 
     @Test
-    public void watchLiveThenNotesAndExams() {
+    public void watchLiveThenNotesAndExams() throws IOException {
         rows.getChildAt(1).performClick();
         Intent watch = nextScreen(lives);
         assertEquals(LiveDetailsActivity.class.getName(), watch.getComponent().getClassName());
         assertEquals("http://127.0.0.1:8732/files/live-502.html", watch.getStringExtra("_url"));
+        assertEquals("text/html;charset=UTF-8", new URL(watch.getStringExtra("_url")).openConnection().getContentType());
         assertEquals("502", watch.getStringExtra("_ids"));
 
         LiveDetailsActivity live = open(LiveDetailsActivity.class, watch);

@@ -288,8 +288,13 @@ public class MineTest extends AppTest {
         assertEquals("线下培训", text(root, R.id.tv_studyType));
         assertEquals("迟到", text(root, R.id.tv_singFla));
         assertEquals("85", text(root, R.id.id_grade));
-        click(entry, R.id.rl_play);
-        assertEquals("2", next(entry, TrainDetailsActivity.class).getStringExtra("_ids"));
+        // an online entry plays on in its online training's details
+        StudyFileDetailsActivity online = open(StudyFileDetailsActivity.class,
+                intent(StudyFileDetailsActivity.class).putExtra("_ids", "ot1").putExtra("_type", 0));
+        waitFor(() -> online.findViewById(R.id.rl_play).getVisibility() == View.VISIBLE);
+        click(online, R.id.rl_play);
+        TrainDetailsActivity details = open(TrainDetailsActivity.class, next(online, TrainDetailsActivity.class));
+        waitFor(() -> "2026年安全生产线上培训".equals(text(details.getWindow().getDecorView(), R.id.tv_projectName)));
     }
 
     @Test

@@ -32,7 +32,7 @@ public class NewsTest extends AppTest {
         MainActivity main = open(MainActivity.class);
         main.findViewById(R.id.tv_news).performClick();
         news = open(NewsActivity.class, nextScreen(main));
-        waitFor(() -> news.recycler.getAdapter().getItemCount() == 7);
+        waitFor(() -> news.recycler.getAdapter().getItemCount() == 8);
     }
 
     /** The row of the message at this list position, scrolled into view. */
@@ -74,7 +74,7 @@ public class NewsTest extends AppTest {
         row(6).performClick();
         Intent approval = nextScreen(news);
         assertEquals(ApprovalDetailsActivity.class.getName(), approval.getComponent().getClassName());
-        assertEquals("1", approval.getStringExtra("_ids"));
+        assertEquals("5", approval.getStringExtra("_ids"));
         row(3).performClick();
         Intent survey = nextScreen(news);
         assertEquals(SurveyStartActivity.class.getName(), survey.getComponent().getClassName());

@@ -373,9 +373,9 @@ public class OfflineHelperTest extends AppTest {
         click(offline, R.id.tool_right);
         RecordActivity records = open(RecordActivity.class, nextScreen(offline));
         View root = records.getWindow().getDecorView();
-        RecyclerView list = rows(root, 1);
+        RecyclerView list = rows(root, 2);
         assertEquals("2026年班组长安全培训", text(list.getChildAt(0), R.id.tv_name));
         search(records, "巡检");
-        rows(root, 0);
+        assertEquals("设备巡检规范", text(rows(root, 1).getChildAt(0), R.id.tv_name));
     }
 }
