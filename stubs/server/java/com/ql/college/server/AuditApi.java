@@ -26,7 +26,7 @@ class AuditApi {
         routes.put("v1/task/auditList", c -> page(c, leaves(c, "managerId", "0")));
         routes.put("v1/task/auditHistoryList", c -> page(c, leaves(c, "managerId", "1", "2")));
         routes.put("v1/task/applyList", c -> page(c, leaves(c, "userId", c.param("auditStatus").split(","))));
-        routes.put("v1/task/auditData", AuditApi::data);
+        routes.put("v1/task/auditData", c -> entity(view(leave(c.param("id"), c.userId()))));
         routes.put("v1/task/doAudit", AuditApi::audit);
         routes.put("v1/msnInfo/leaveApply", AuditApi::apply);
     }
@@ -62,14 +62,6 @@ class AuditApi {
         }
         v.addProperty("canOperate", !str(leave, "auditStatus").equals("0"));
         return v;
-    }
-
-    /** BeAuditData: the leave, whose own start and end the leave screen shows as trainingStartTime / trainingEndTime. */
-    static JsonObject data(Call c) {
-        JsonObject v = view(leave(c.param("id"), c.userId()));
-        v.add("trainingStartTime", v.get("startTime"));
-        v.add("trainingEndTime", v.get("endTime"));
-        return entity(v);
     }
 
     /** The leave, seen by its applicant or its approver only. */

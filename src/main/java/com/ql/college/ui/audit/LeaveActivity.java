@@ -220,8 +220,8 @@ public class LeaveActivity extends PhotoActivity<LeavePresenter> {
         } else if (flag == presenter.FLAG.flag_code5) {
             //请假详情
             BeAuditData auditData = (BeAuditData) result;
-            tvTrainStartTime.setText(auditData.getTrainingStartTime());
-            tvTrainEndTime.setText(auditData.getTrainingEndTime());
+            tvTrainStartTime.setText(auditData.getStartTime());
+            tvTrainEndTime.setText(auditData.getEndTime());
             edLeaveCause.setText(auditData.getContent());
             PicassoUtil.showFilletImage(context, auditData.getPicUrl(), imgAddPic, R.drawable.icon_default_square);
             //审批结果

@@ -13,6 +13,7 @@ import com.ql.college.R;
 import com.ql.college.contants.UserInfo;
 import com.ql.college.http.AppClient;
 import com.ql.college.ui.audit.ApprovalDetailsActivity;
+import com.ql.college.ui.live.LiveDetailsActivity;
 import com.ql.college.ui.main.MainActivity;
 import com.ql.college.ui.survey.SurveyStartActivity;
 import com.ql.college.ui.train.TrainDetailsActivity;
@@ -80,6 +81,12 @@ public class NewsTest extends AppTest {
         assertEquals(SurveyStartActivity.class.getName(), survey.getComponent().getClassName());
         assertEquals("1", survey.getStringExtra("_ids"));
         assertEquals("培训满意度调查", survey.getStringExtra("_title"));
+        // a live's message plays the live of its training
+        row(7).findViewById(R.id.tv_playback).performClick();
+        Intent live = nextScreen(news);
+        assertEquals(LiveDetailsActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("501", live.getStringExtra("_ids"));
+        assertEquals("http://127.0.0.1:8732/files/live-501.html", live.getStringExtra("_url"));
     }
 
     @Test
