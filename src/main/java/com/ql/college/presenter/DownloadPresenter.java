@@ -53,11 +53,12 @@ public class DownloadPresenter extends FxtxPresenter {
                     public void onCompleted() {
                         baseView.dismissfxDialog();
                         Log.i("snn", "下载完成");
-                        baseView.httpSucceed(FLAG.flag_succeed, null);
                         // The size is read from the saved file and only then persisted, so a
-                        // record is saved only after a completed download.
+                        // record is saved only after a completed download, and before the view
+                        // may hand on the next file.
                         DownloadPresenter.this.beFile.setFileSize(FileUtil.getInstance().getFileSize(DownloadPresenter.this.beFile.getFileUrl()));
                         DownloadPresenter.this.beFile.save();
+                        baseView.httpSucceed(FLAG.flag_succeed, null);
                     }
 
                     @Override

@@ -34,5 +34,5 @@ public class PresenterFlag {
     //下载状态
     public int flag_succeed = 301;
     public int flag_defeated = 302;
-    public int flag_being = 302;
+    public int flag_being = 303;
 }

@@ -30,6 +30,7 @@ import com.ql.college.ui.classroom.course.PostCourseActivity;
 import com.ql.college.ui.classroom.course.bean.BeCourseEntity;
 import com.ql.college.ui.dataBank.course.CourseExerciseActivity;
 import com.ql.college.ui.down.BatchDownActivity;
+import com.ql.college.ui.mine.down.DownListActivity;
 import com.ql.college.ui.exam.ExamTranscriptActivity;
 import com.ql.college.ui.main.MainActivity;
 
@@ -210,7 +211,20 @@ public class ClassroomTest extends AppTest {
         assertEquals("批量下载", text(details, R.id.tool_right));
         click(details, R.id.tool_right);
         BatchDownActivity batch = open(BatchDownActivity.class, nextScreen(details));
-        assertEquals(6, list(batch, R.id.recycler).getAdapter().getItemCount());
+        RecyclerView kinds = list(batch, R.id.recycler);
+        // The course's video is played, never downloaded, so only its document and audio have rows.
+        waitFor(() -> kinds.getAdapter().getItemCount() == 2 && kinds.getChildCount() == 2);
+        RecyclerView docs = (RecyclerView) kinds.getChildAt(0).findViewById(R.id.recycler);
+        assertEquals("安全生产基础讲义", rows(docs, 1, R.id.tv_title));
+        docs.getChildAt(0).performClick();
+        ((RecyclerView) kinds.getChildAt(1).findViewById(R.id.recycler)).getChildAt(0).performClick();
+        click(batch, R.id.tv_down);
+        waitForToast("下载完成");
+        click(batch, R.id.tv_lookDown);
+        DownListActivity down = open(DownListActivity.class, nextScreen(batch));
+        assertEquals("安全生产责任制（音频）", rows(list(down, R.id.recycler), 1, R.id.tv_title));
+        click(down, R.id.ctv3);
+        assertEquals("安全生产基础讲义", rows(list(down, R.id.recycler), 1, R.id.tv_title));
     }
 
     @Test

@@ -522,7 +522,9 @@ public class CourseDetailsActivity extends FxPresenterActivity<PostCoursePresent
                 dialog.show();
                 break;
             case R.id.tool_right://右上角按钮
-                IntentJumpUtil.getInstance().startBaseActivity(this, BatchDownActivity.class);
+                bundle = new Bundle();
+                bundle.putString("_ids", courseId);
+                IntentJumpUtil.getInstance().startBaseActivity(this, BatchDownActivity.class, bundle, 0);
                 break;
         }
     }
