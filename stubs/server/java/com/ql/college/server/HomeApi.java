@@ -22,7 +22,7 @@ class HomeApi {
         });
         routes.put("v1/courseInfo/recList", HomeApi::recommend);
         routes.put("v1/msnInfo/unReadNum", HomeApi::unreadNum);
-        routes.put("v1/msnInfo/list", c -> page(c, where("messages", "userId", c.userId())));
+        routes.put("v1/msnInfo/list", c -> page(c, messages(c.userId())));
         routes.put("v1/msnInfo/read", HomeApi::read);
         routes.put("v1/topic/catList", c -> list(table("topicCategories")));
         routes.put("v1/topic/recList", c -> topics(c, where("topics", "recFlag", "1")));
@@ -61,6 +61,26 @@ class HomeApi {
         }
         return n;
     }
+
+    /** The user's messages; an offline training's message carries what its training holds, as the user sees it. */
+    private static List<JsonObject> messages(String userId) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject msg : where("messages", "userId", userId)) {
+            JsonObject detail = msg.getAsJsonObject("detail");
+            JsonObject training = str(msg, "code").equals("fbpx") && !str(detail, "trainingType").matches("[02]")
+                    ? find("trainings", "id", str(detail, "trainingId")) : null;
+            if (training != null) {
+                msg = msg.deepCopy();
+                JsonObject t = OfflineApi.view(training, userId);
+                for (String field : TRAINING_FIELDS) if (t.has(field)) msg.getAsJsonObject("detail").add(field, t.get(field));
+            }
+            rows.add(msg);
+        }
+        return rows;
+    }
+
+    private static final String[] TRAINING_FIELDS = {"title", "teacherNames", "address", "startTime", "endTime",
+            "joinEndTime", "content", "companyName", "trainingStatus", "startTimeStr"};
 
     static JsonObject read(Call c) {
         String userId = c.userId();

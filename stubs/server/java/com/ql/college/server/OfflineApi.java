@@ -93,7 +93,7 @@ class OfflineApi {
     }
 
     /** A training as this user sees it: join and favourite state, status by the clock. */
-    private static JsonObject view(JsonObject training, String userId) {
+    static JsonObject view(JsonObject training, String userId) {
         JsonObject t = training.deepCopy();
         String id = str(training, "id");
         JsonObject join = first("trainingUsers", "trainingId", id, "userId", userId);

@@ -388,15 +388,27 @@ class OfflineHelperApi {
         for (JsonObject join : where("trainingUsers", "userId", userId)) {
             JsonObject training = find("trainings", "id", str(join, "trainingId"));
             if (training == null || !str(join, "joinFlag").equals("1")) continue;
-            if (str(training, "trainingType").matches("[02]") == offline || !matches(c, "searchWord", training, "title")) continue;
-            JsonObject record = new JsonObject();
-            record.addProperty("id", str(join, "id"));
-            record.addProperty("title", str(training, "title"));
-            record.add("joinTime", join.get("joinTime"));
-            rows.add(record);
+            if (str(training, "trainingType").matches("[02]") == offline) continue;
+            trainRecord(c, rows, str(join, "id"), training, join.get("joinTime"));
+        }
+        // Online trainings are CourseApi's: the user took part in those that the study archive holds.
+        for (JsonObject study : where("studyRecords", "userId", userId)) {
+            if (offline || !str(study, "trainingType").equals("0")) continue;
+            JsonObject training = find("onlineTrainings", "id", str(study, "id"));
+            if (training != null) trainRecord(c, rows, str(study, "id"), training, study.get("startTime"));
         }
         rows.sort((a, b) -> Long.compare(b.get("joinTime").getAsLong(), a.get("joinTime").getAsLong()));
         return page(c, rows);
+    }
+
+    /** Adds the record of a training that the user joined when its title matches the search. */
+    private static void trainRecord(Call c, List<JsonObject> rows, String id, JsonObject training, JsonElement joinTime) {
+        if (!matches(c, "searchWord", training, "title")) return;
+        JsonObject record = new JsonObject();
+        record.addProperty("id", id);
+        record.addProperty("title", str(training, "title"));
+        record.add("joinTime", joinTime);
+        rows.add(record);
     }
 
     // ---------------------------------------------------------------- external training

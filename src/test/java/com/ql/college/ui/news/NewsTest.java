@@ -1,11 +1,14 @@
 package com.ql.college.ui.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ql.college.AppTest;
@@ -63,6 +66,18 @@ public class NewsTest extends AppTest {
         tap(row(0));
         waitFor(() -> row(0).findViewById(R.id.view_DRAL).getVisibility() == View.GONE);
         assertEquals("1", unread());
+        // a training's message shows its training's content and countdown
+        assertTrue(shows(row(0), "安全法规与现场安全管理"));
+        assertTrue(shows(row(0), "距离培训还有"));
+        for (int i = 0; i < 8; i++) assertFalse(shows(row(i), "null"));
+    }
+
+    /** Whether a shown text in the view contains the word. */
+    private static boolean shows(View view, String word) {
+        if (view instanceof TextView && view.isShown()) return ((TextView) view).getText().toString().contains(word);
+        boolean found = false;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) found |= shows(((ViewGroup) view).getChildAt(i), word);
+        return found;
     }
 
     @Test

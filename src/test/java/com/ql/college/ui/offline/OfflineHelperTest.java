@@ -36,6 +36,7 @@ import com.ql.college.ui.offline.tracking.TrackingRecodeActivity;
 import com.ql.college.ui.offline.tracking.fragment.FrExperience;
 import com.ql.college.ui.offline.tracking.fragment.FrOperationList;
 import com.ql.college.ui.offline.tracking.fragment.FrQuantitativeList;
+import com.ql.college.ui.online.OnlineClassroomActivity;
 import com.ql.college.ui.record.RecordActivity;
 import com.ql.college.util.browes.BrowesPhotoVideo;
 
@@ -406,5 +407,10 @@ public class OfflineHelperTest extends AppTest {
         assertEquals("2026年班组长安全培训", text(list.getChildAt(0), R.id.tv_name));
         search(records, "巡检");
         assertEquals("设备巡检规范", text(rows(root, 1).getChildAt(0), R.id.tv_name));
+        // the online classroom's records list the online trainings taken part in
+        OnlineClassroomActivity online = open(OnlineClassroomActivity.class);
+        click(online, R.id.tool_right);
+        View onlineRoot = open(RecordActivity.class, nextScreen(online)).getWindow().getDecorView();
+        assertEquals("2026年安全生产线上培训", text(rows(onlineRoot, 1).getChildAt(0), R.id.tv_name));
     }
 }
