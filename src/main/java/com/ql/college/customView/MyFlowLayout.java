@@ -65,11 +65,11 @@ public class MyFlowLayout extends ViewGroup {
             //子view的宽高
             int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             // This child's own height plus its vertical margins.
-            lineHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
+            int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
             // 如果宽度大于FlowLayout的宽度则换行
             if (childWidth + lineWidth > widthSize) {
                 //取较大值
-                width = Math.max(lineWidth, childWidth);
+                width = Math.max(width, lineWidth);
                 // On a wrap, the new row starts with this child's width. Example: widthSize 300,
                 // row already 250 wide, child 80 wide; the child moves down and the new row is 80
                 // wide.
@@ -81,13 +81,15 @@ public class MyFlowLayout extends ViewGroup {
                 //换行，创建新的行
                 lineView = new ArrayList<>();
                 lineView.add(child);
+                lineHeight = childHeight;
             } else {
                 lineWidth = lineWidth + childWidth;
+                lineHeight = Math.max(lineHeight, childHeight);
                 lineView.add(child);
             }
             //处理最后一行
             if (i == cCount - 1) {
-                width = Math.max(lineWidth, childWidth);
+                width = Math.max(width, lineWidth);
                 height += lineHeight;
             }
         }
