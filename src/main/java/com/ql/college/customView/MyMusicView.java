@@ -164,8 +164,10 @@ public class MyMusicView extends RelativeLayout {
         @Override
         public void onHeadsetPullOut() {
             Log.i(TAG, "onHeadsetPullOut:");
-            // Unplugging a headset stops playback rather than pausing it.
-            mmvMusic.stopPlayMusic();
+            // Unplugging a headset pauses playback, so a tap on the play icon resumes it.
+            mmvMusic.pausePlayMusic();
+            isPlay = false;
+            img1.setImageResource(R.drawable.icon_play);
         }
     };
 
