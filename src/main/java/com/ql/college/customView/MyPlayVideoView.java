@@ -98,8 +98,8 @@ public class MyPlayVideoView extends RelativeLayout {
                 Log.i(TAG, "时间："+duration);
                 tvZsc.setText(TimeUtil.timeParse(duration));
                 tvBo.setText(TimeUtil.timeParse(0L));
-                // Runs for duration ms from preparation and refreshes the position label and seek
-                // bar once a second. Only onStopped cancels it.
+                // Refreshes the position label and seek bar once a second and starts again while
+                // playback has not reached the end. Only onStopped cancels it.
                 timeCount = new TimeCount(duration,1000);
                 timeCount.start();
             }
@@ -131,7 +131,9 @@ public class MyPlayVideoView extends RelativeLayout {
             public void onStopped() {
                 Log.e(TAG,"使用stop功能时触发");
                 // Ends the position updates started in onPrepared.
-                timeCount.cancel();
+                if (timeCount != null) {
+                    timeCount.cancel();
+                }
             }
         });
     }
@@ -187,6 +189,10 @@ public class MyPlayVideoView extends RelativeLayout {
 
         @Override
         public void onFinish() {//计时完毕时触发
+            if (aliyunVodPlayer.getCurrentPosition() < aliyunVodPlayer.getDuration()) {
+                start();
+                return;
+            }
             Log.i(TAG, "播放结束");
         }
 
