@@ -173,7 +173,9 @@ public class MyVideoView extends RelativeLayout implements SurfaceHolder.Callbac
             @Override
             public void onStopped() {
                 Log.e(TAG, "使用stop功能时触发");
-                timeCount.cancel();
+                if (timeCount != null) {
+                    timeCount.cancel();
+                }
             }
         });
         //布局点击事件
@@ -202,19 +204,21 @@ public class MyVideoView extends RelativeLayout implements SurfaceHolder.Callbac
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             llBottomBar.setVisibility(GONE);
-            isShowBar = !isShowBar;
+            isShowBar = false;
         }
     };
 
     public void setBarShowHind() {
-        // Each call starts its own Timer thread and none is cancelled. Every call hides the bar 3
-        // s after it was made.
-        new Timer().schedule(new TimerTask() {
+        // Each call starts its own Timer thread, which is cancelled once it has fired. Every call
+        // hides the bar 3 s after it was made.
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 Message message = new Message();
                 message.what = 1;
                 handler.sendMessage(message);
+                timer.cancel();
             }
         }, 3000);
 
@@ -327,7 +331,7 @@ public void setVideoIdAndAuth(String vid, String Auth) {
                 if (isPlay){
                     aliyunVodPlayer.pause();
                     if (timeCount != null) {
-                        timeCount.onFinish();
+                        timeCount.cancel();
                     }
                     mPlayStateBtn.setImageResource(R.drawable.alivc_playstate_play);
                 }else {
@@ -366,6 +370,10 @@ public void setVideoIdAndAuth(String vid, String Auth) {
 
         @Override
         public void onFinish() {//计时完毕时触发
+            if (aliyunVodPlayer.getCurrentPosition() < aliyunVodPlayer.getDuration()) {
+                start();
+                return;
+            }
             Log.i(TAG, "播放结束");
         }
 
