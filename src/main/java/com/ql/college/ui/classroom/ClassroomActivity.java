@@ -213,6 +213,8 @@ public class ClassroomActivity extends FxPresenterActivity<ClassroomPresenter> {
                     selList.addAll(tabStrList);
                     tvSel1.setText(tabStrList.get(0).getPickerViewText());
                 } else {
+                    selList.clear();
+                    tvSel1.setText("全部");
                     presenter.httpGetPublicCourseClassifyList();
                 }
                 llSel1.setVisibility(View.VISIBLE);
@@ -226,6 +228,8 @@ public class ClassroomActivity extends FxPresenterActivity<ClassroomPresenter> {
                     selList.addAll(postList);
                     tvSel1.setText(postList.get(0).getPickerViewText());
                 } else {
+                    selList.clear();
+                    tvSel1.setText("全部");
                     presenter.httpGetStationList();
                 }
                 llSel1.setVisibility(View.VISIBLE);
@@ -239,10 +243,13 @@ public class ClassroomActivity extends FxPresenterActivity<ClassroomPresenter> {
                     selList.addAll(authenticateList);
                     tvSel1.setText(authenticateList.get(0).getPickerViewText());
                 } else {
+                    selList.clear();
+                    tvSel1.setText("全部");
                     presenter.httpGetWorkList();
                 }
                 llSel1.setVisibility(View.VISIBLE);
                 llSel2.setVisibility(View.VISIBLE);
+                tvSel2.setText("全部");
                 tvSelTitle1.setText("工种:");
                 tvSelTitle2.setText("等级:");
                 type = 3;
@@ -283,8 +290,10 @@ public class ClassroomActivity extends FxPresenterActivity<ClassroomPresenter> {
                 // switch sets.
                 authenticateList.add(new BaseDefault("", "全部"));
                 authenticateList.addAll(beanAuthList.list);
-                selList.clear();
-                selList.addAll(authenticateList);
+                if (type == 3) {
+                    selList.clear();
+                    selList.addAll(authenticateList);
+                }
                 selList2.clear();
                 if (beanAuthList.levelList != null && beanAuthList.levelList.size() > 0) {
                     selList2.addAll(beanAuthList.levelList);
@@ -301,15 +310,19 @@ public class ClassroomActivity extends FxPresenterActivity<ClassroomPresenter> {
             // Same leading 全部 entry as the work-type list.
             tabStrList.add(new BaseDefault("", "全部"));
             tabStrList.addAll(list);
-            selList.clear();
-            selList.addAll(tabStrList);
+            if (type == 1) {
+                selList.clear();
+                selList.addAll(tabStrList);
+            }
 
         } else if (flag == presenter.FLAG.flag_code2) {//岗位
             postList.clear();
             postList.add(new BaseDefault("", "全部"));
             postList.addAll(list);
-            selList.clear();
-            selList.addAll(postList);
+            if (type == 2) {
+                selList.clear();
+                selList.addAll(postList);
+            }
         } else if (flag == presenter.FLAG.flag_code4) {
             // flag_code4 is one page of courses.
             finishRefreshAndLoadMoer(isLast);
