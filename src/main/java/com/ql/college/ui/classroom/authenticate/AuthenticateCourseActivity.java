@@ -248,9 +248,9 @@ public class AuthenticateCourseActivity extends FxPresenterActivity<Authenticate
             }
             //数据
             workId = b.id;
-            // Switching work type resets the post to the first entry. This needs postList to be
-            // non-empty, or get(0) throws.
-            stationId = postList.get(0).id;
+            // Switching work type resets the post to the first entry, or to none when postList
+            // is empty.
+            stationId = postList.isEmpty() ? null : postList.get(0).id;
 
             showfxDialog();
             mPageNum = 1;
