@@ -30,12 +30,17 @@ public class AuthenticateCoursePresenter extends FxtxPresenter {
             @Override
             public void onSuccess(BeanAuthList beanAuthList) {
                 // httpSucceed runs first, so tabs and posts are filled before the first course
-                // page arrives. The follow-up request assumes list and levelList each hold at
-                // least one entry.
+                // page arrives. The follow-up request is only made when list holds at least one
+                // entry, and it names no post when levelList is empty.
                 baseView.httpSucceed(FLAG.flag_code1, beanAuthList);
+                if (beanAuthList.list == null || beanAuthList.list.isEmpty()) {
+                    return;
+                }
+                String stationId = beanAuthList.levelList == null || beanAuthList.levelList.isEmpty()
+                        ? null : beanAuthList.levelList.get(0).id;
                 baseView.showfxDialog();
                 //获取第一个职种第一个岗位id
-                httpGetAuthenticateCourseList("", beanAuthList.list.get(0).id, beanAuthList.levelList.get(0).id, 1);
+                httpGetAuthenticateCourseList("", beanAuthList.list.get(0).id, stationId, 1);
             }
         });
     }
