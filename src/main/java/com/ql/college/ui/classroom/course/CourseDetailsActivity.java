@@ -419,6 +419,7 @@ public class CourseDetailsActivity extends FxPresenterActivity<PostCoursePresent
         } else if (flag == presenter.FLAG.flag_defeated) { //下载失败
             dismissfxDialog();
             showToast("下载失败");
+            downloadType = 0;
         } else if (flag == presenter.FLAG.flag_being) {
             DownloadStatus status = (DownloadStatus) object;
             // Progress events mark a download as running and refresh both file lists.
@@ -477,6 +478,9 @@ public class CourseDetailsActivity extends FxPresenterActivity<PostCoursePresent
         switch (view.getId()) {
             case R.id.img_collect:
                 //课程收藏
+                if (entity == null) {
+                    return;
+                }
                 presenter.httpCollectOperate(entity.getId());
                 break;
             case R.id.tv_teacherName:
@@ -499,7 +503,7 @@ public class CourseDetailsActivity extends FxPresenterActivity<PostCoursePresent
             case R.id.tv_submit://提交评论
                 // Submission stops here if the text check fails. None of the fields below are
                 // filled in that case.
-                if (!CheckUtil.checkEditText(context, et_content)) {
+                if (entity == null || !CheckUtil.checkEditText(context, et_content)) {
                     return;
                 }
                 beOnlinCoureseEvaluate.content = CheckUtil.getTextString(et_content);
