@@ -112,6 +112,7 @@ public class PostCourseActivity extends FxActivity {
             if (list != null && list.size() > 0) {
                 postList.addAll(list);
                 tvPostTop.setText(Html.fromHtml(context.getString(R.string.str_postName, postList.get(0).name)));
+                stationId = postList.get(0).id;
             }
             postListAdapter.notifyDataSetChanged();
 
