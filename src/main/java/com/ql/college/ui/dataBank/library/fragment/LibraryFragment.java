@@ -101,6 +101,7 @@ public class LibraryFragment extends FxFragment{
         }else if(flag==presenter.FLAG.flag_defeated) {
             dismissfxDialog();
             showToast("下载失败");
+            downloadType=0;
         }
         else if(flag==presenter.FLAG.flag_being)
         {
@@ -117,9 +118,10 @@ public class LibraryFragment extends FxFragment{
             public void onPermissionGranted() {
                 // The download runs only inside the grant callback, so it never starts without
                 // write access to external storage.
-                if(downloadType==3) {
+                if(downloadType==1) {
                     showToast("有文件正在下载请稍后");
                 }else {
+                    downloadType=1;
                     downloadPresenter.downloadFile(fileUrl);
                 }
             }
