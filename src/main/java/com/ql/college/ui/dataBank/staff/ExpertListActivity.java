@@ -99,6 +99,7 @@ public class ExpertListActivity extends FxPresenterActivity<ExpertListPresenter>
                     httpData();
                     editSeek.setText("");
                     editSeek.setVisibility(View.GONE);
+                    toolRight.setTag(0);
                     return true;
                 }
                 return false;
@@ -205,7 +206,9 @@ public class ExpertListActivity extends FxPresenterActivity<ExpertListPresenter>
         if (what == presenter.FLAG.flag_code1) {
             BeanAuthList beanAuthList = (BeanAuthList) obj;
             tabStrList = beanAuthList.tagList;
-            tagId=beanAuthList.tagList.get(0).id;
+            if (!beanAuthList.tagList.isEmpty()) {
+                tagId=beanAuthList.tagList.get(0).id;
+            }
             addTab(beanAuthList.tagList);
 
             // postList is refilled in place because the same instance was given to

@@ -35,10 +35,11 @@ public class ExpertListPresenter extends FxtxPresenter {
             public void onSuccess(BeanAuthList authList) {
                 baseView.httpSucceed(FLAG.flag_code1, authList);
                 baseView.showfxDialog();
-                // Assumes the preload returns at least one level and one tag. The first of each,
-                // with empty keywords, selects the initial staff list, which arrives under
-                // flag_code2.
-                httpExpertStaffList(authList.list.get(0).id, authList.tagList.get(0).id, "");
+                // The first level and the first tag, with empty keywords, select the initial staff
+                // list, which arrives under flag_code2. An empty level or tag list names none.
+                String levelId = authList.list.isEmpty() ? null : authList.list.get(0).id;
+                String tagId = authList.tagList.isEmpty() ? null : authList.tagList.get(0).id;
+                httpExpertStaffList(levelId, tagId, "");
             }
         });
     }
