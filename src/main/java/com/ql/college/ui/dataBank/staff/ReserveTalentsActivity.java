@@ -91,6 +91,8 @@ public class ReserveTalentsActivity extends FxPresenterActivity<ReserveTalentsPr
                 // options1 indexes postTypeList and option2 indexes postList, the same lists
                 // handed to setNPicker in onClick, so both must keep their order between show and
                 // select.
+                if (option2 < 0 || option2 >= postList.size())
+                    return;
                 isAll = postTypeList.get(options1).id;
                 String select = postList.get(option2).id;
 
