@@ -72,6 +72,7 @@ public class TeacherListActivity extends FxPresenterActivity<TeacherListPresente
                     httpData();
                     editSeek.setText("");
                     editSeek.setVisibility(View.GONE);
+                    toolRight.setTag(0);
                     return true;
                 }
                 return false;
