@@ -35,6 +35,7 @@ public class BatchDownActivity extends FxActivity {
      * Chosen files still to download; DownloadPresenter handles one file at a time.
      */
     private List<FileUrl> downList = new ArrayList<>();
+    private boolean downloading = false;
     private ApDownSelAdapter adapter;
     private PostCoursePresenter presenter;
     private DownloadPresenter downloadPresenter;
@@ -79,6 +80,7 @@ public class BatchDownActivity extends FxActivity {
             downNext();
         } else if (flag == presenter.FLAG.flag_defeated) { //下载失败
             downList.clear();
+            downloading = false;
             showToast("下载失败");
         }
     }
@@ -100,8 +102,10 @@ public class BatchDownActivity extends FxActivity {
 
     private void downNext() {
         if (downList.isEmpty()) {
+            downloading = false;
             showToast("下载完成");
         } else {
+            downloading = true;
             downloadPresenter.downloadFile(downList.remove(0));
         }
     }
@@ -118,6 +122,9 @@ public class BatchDownActivity extends FxActivity {
                 adapter.notifyDataSetChanged();
                 break;
             case R.id.tv_down:
+                if (downloading) {
+                    break;
+                }
                 downList.clear();
                 for (List<FileUrl> files : list) {
                     for (FileUrl fileUrl : files) {
