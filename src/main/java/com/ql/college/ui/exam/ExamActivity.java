@@ -288,13 +288,13 @@ public class ExamActivity extends BaseViewPagerActivity<ExamPresenter> {
                 break;
             // 标记
             case R.id.img_sign:
+                if(list != null && list.size() > 0){
+                    BaseQuestions bean = list.get(selIndex);
+                    // 进行标记取消处理
+                    bean.setSign(!bean.isSign());
 
-                BaseQuestions bean = list.get(selIndex);
-                // 进行标记取消处理
-                bean.setSign(!bean.isSign());
-
-                isSign(selIndex);
-
+                    isSign(selIndex);
+                }
                 break;
             // 提交
             case R.id.tv_submit:
