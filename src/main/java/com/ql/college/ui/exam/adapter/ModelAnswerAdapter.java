@@ -43,7 +43,9 @@ public class ModelAnswerAdapter extends RecyclerAdapter<BeSurveyEntity.BeCompLis
         AnswerAdapter adapter = new AnswerAdapter(context, item.getList());
         adapter.setOnItemClick(new OnItemClick(item.getList()));
         recyclerView.setLayoutManager(new GridLayoutManager(context, 8));
-        recyclerView.addItemDecoration(new SpaceItemDecoration(15, 8));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new SpaceItemDecoration(15, 8));
+        }
         recyclerView.setAdapter(adapter);
     }
 
