@@ -115,6 +115,8 @@ public class ColleagueActivity extends FxPresenterActivity<ColleaguePresenter> {
                 Intent intent = new Intent();
                 // "_str" carries the comma-joined ids, which always end with the current user's
                 // id. "_size" counts only picked colleagues.
+                if (ids == null)
+                    listSel(3, 0);
                 intent.putExtra("_str", ids.toString());
                 intent.putExtra("_size", "共选择" + selTotalNum + "个员工");
                 setResult(RESULT_OK, intent);
