@@ -69,7 +69,7 @@ public class CommentDetailsActivity extends FxPresenterActivity<PerpetualTopicPr
      */
     private boolean isShowMore;
     /**
-     * Holds only the most recently loaded page of replies. Row tags set in addCommentText are
+     * Holds all loaded pages of replies. Row tags set in addCommentText are
      * indexes into this list.
      */
     private List<BeTopicUser> list = new ArrayList<>();
@@ -198,10 +198,10 @@ public class CommentDetailsActivity extends FxPresenterActivity<PerpetualTopicPr
                 //有点赞
                 StringBuilder strName = new StringBuilder();
                 for (BeTopicUser beTopicUser : bean.getPraiseList()) {
-                    // When un-praising, names equal to the current user's nickname are left out of
-                    // the displayed text. When praising, no name is added, and bean's praise list
+                    // Names equal to the current user's nickname are left out of the displayed
+                    // text, and when praising the nickname is appended once. bean's praise list
                     // itself is never modified here.
-                    if (isPriase && beTopicUser.getAddUserName().equals(UserInfo.getInstance().getUser().getNickName())) {
+                    if (beTopicUser.getAddUserName().equals(UserInfo.getInstance().getUser().getNickName())) {
                         continue;
                     }
                     if (strName.length() > 0) {
@@ -210,7 +210,14 @@ public class CommentDetailsActivity extends FxPresenterActivity<PerpetualTopicPr
                         strName.append(beTopicUser.getAddUserName());
                     }
                 }
+                if (!isPriase) {
+                    String myName = UserInfo.getInstance().getUser().getNickName();
+                    strName.append(strName.length() > 0 ? "  " + myName : myName);
+                }
                 tvPraiseNames.setText(strName.toString());
+            } else if (!isPriase) {
+                llPraise.setVisibility(View.VISIBLE);
+                tvPraiseNames.setText(UserInfo.getInstance().getUser().getNickName());
             }else {
                 llPraise.setVisibility(View.GONE);
             }
@@ -258,13 +265,13 @@ public class CommentDetailsActivity extends FxPresenterActivity<PerpetualTopicPr
             // Only page 1 clears the existing rows; later pages append below them.
             if (mPageNum == 1) {
                 llCommentStr.removeAllViews();
+                this.list.clear();
             }
-            // The list is replaced, not extended, so after loading page 2 its rows are tagged
-            // 0..n-1 against page 2's items only.
-            this.list.clear();
+            // The list is extended, so rows of later pages are tagged after the earlier ones.
+            int start = this.list.size();
             this.list.addAll(list);
             for (int index = 0; index < list.size(); index++) {
-                addCommentText(llCommentStr, index);
+                addCommentText(llCommentStr, start + index);
             }
         }
     }
