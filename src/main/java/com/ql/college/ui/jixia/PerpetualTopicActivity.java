@@ -273,6 +273,7 @@ public class PerpetualTopicActivity extends FxPresenterActivity<PerpetualTopicPr
                 presenter.httpAddComment(CheckUtil.getTextString(etComment), commentId);
                 break;
             case R.id.tv_attention:
+                if (details == null) break;
                 presenter.httpTopicsFocus(details.getId());
                 break;
         }
@@ -295,6 +296,7 @@ public class PerpetualTopicActivity extends FxPresenterActivity<PerpetualTopicPr
             }
             break;
         }
+        mPageNum = 1;
         showfxDialog();
         httpData();
     }
