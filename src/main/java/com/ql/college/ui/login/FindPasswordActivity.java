@@ -78,6 +78,7 @@ public class FindPasswordActivity extends FxActivity {
             Bundle bundle = new Bundle();
             bundle.putString("_str", edt_userPhone.getText().toString().trim());
             IntentJumpUtil.getInstance().startBaseActivity(this, SetNewsPasswordActivity.class, bundle, 0);
+            time.cancel();
             finish();
         }
     }
