@@ -121,6 +121,15 @@ public class MapActivity extends FxActivity implements View.OnClickListener {
         }
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PRIVATE_CODE && locationClient == null
+                && LM.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            showGPSContacts();
+        }
+    }
+
     private void initToolBar() {
         toolRight.setVisibility(View.VISIBLE);
         toolLeft.setVisibility(View.VISIBLE);
@@ -263,8 +272,8 @@ public class MapActivity extends FxActivity implements View.OnClickListener {
     @Override
     protected void onResume() {
         super.onResume();
-        // The map view follows the activity lifecycle. The client is null when GPS was off at
-        // creation.
+        // The map view follows the activity lifecycle. The client is null while GPS has stayed
+        // off since creation.
         mMapView.onResume();
         if (locationClient != null) {
             locationClient.start();
