@@ -43,6 +43,7 @@ public class CollectListActivity extends FxPresenterActivity<CollectListPresente
     private int selItem;
     private int resType;
     private int kcType;
+    private String seekKey = "";
 
     @Override
     protected void initView() {
@@ -66,6 +67,7 @@ public class CollectListActivity extends FxPresenterActivity<CollectListPresente
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // A new search always starts from page 1.
                     mPageNum = 1;
+                    seekKey = CheckUtil.getTextString(editSeek);
                     showfxDialog();
                     httpData();
                     //搜索框清空并隐藏
@@ -98,8 +100,8 @@ public class CollectListActivity extends FxPresenterActivity<CollectListPresente
     @Override
     public void httpData() {
         super.httpData();
-        // The search key is taken from the edit box each time a page is requested.
-        presenter.httpGetCollectList(CheckUtil.getTextString(editSeek), resType, kcType, mPageNum);
+        // The search key saved at the last search is sent with each page request.
+        presenter.httpGetCollectList(seekKey, resType, kcType, mPageNum);
     }
 
     @Override
