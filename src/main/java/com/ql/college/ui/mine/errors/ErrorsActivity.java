@@ -37,6 +37,7 @@ public class ErrorsActivity extends FxPresenterActivity<ErrorsPresenter> {
     private List<BeError> list = new ArrayList<>();
     private int sourceType;
     private String typeCode;
+    private String seekKey;
 
     @Override
     protected void initView() {
@@ -80,17 +81,20 @@ public class ErrorsActivity extends FxPresenterActivity<ErrorsPresenter> {
                     // than extending it.
                     mPageNum = 1;
                     showfxDialog();
-                    // httpData reads editSeek's text here, so the box is only cleared after the
-                    // request has been made.
+                    // The submitted text is kept in seekKey for later pages, so the box can be
+                    // cleared after the request has been made.
+                    seekKey = CheckUtil.getTextString(editSeek);
                     httpData();
                     editSeek.setText("");
                     editSeek.setVisibility(View.GONE);
+                    toolRight.setTag(0);
                     return true;
                 }
                 return false;
             }
         });
         sourceType = 0;
+        seekKey = CheckUtil.getTextString(editSeek);
         showfxDialog();
         httpData();
     }
@@ -98,7 +102,7 @@ public class ErrorsActivity extends FxPresenterActivity<ErrorsPresenter> {
     @Override
     public void httpData() {
         super.httpData();
-        presenter.httpGetWrongTopicList(CheckUtil.getTextString(editSeek), sourceType, typeCode, mPageNum);
+        presenter.httpGetWrongTopicList(seekKey, sourceType, typeCode, mPageNum);
     }
 
     @OnClick({R.id.ctv1, R.id.ctv2, R.id.ctv3, R.id.ctv4})
