@@ -177,6 +177,7 @@ public class ErrorsDetailsActivity extends FxPresenterActivity<ErrorsPresenter> 
             }
             setTitle(bean.getPaperName());
             adapter.notifyDataSetChanged();
+            initIndexDirection(selIndex);
         }
     }
 
@@ -213,7 +214,10 @@ public class ErrorsDetailsActivity extends FxPresenterActivity<ErrorsPresenter> 
      * argument.
      */
     private void initIndexDirection(int selIndex) {
-        if (this.selIndex <= 0) {
+        if (fragmentList.size() == 1) {
+            imgLeft.setImageResource(R.drawable.icon_left_no);
+            imgRight.setImageResource(R.drawable.icon_right_no);
+        } else if (this.selIndex <= 0) {
             imgLeft.setImageResource(R.drawable.icon_left_no);
             imgRight.setImageResource(R.drawable.icon_right);
         } else if (this.selIndex >= fragmentList.size() - 1) {
