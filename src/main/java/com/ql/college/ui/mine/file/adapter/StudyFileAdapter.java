@@ -30,6 +30,8 @@ public class StudyFileAdapter extends RecyclerAdapter<BeStudyFile> {
 
         tvTitle.setText(entity.getTitle());
         tvTrainingTime.setText(entity.getTimeScope());
+        holder.getView(R.id.ll_training_site).setVisibility(View.GONE);
+        tvState.setVisibility(View.GONE);
 
         // Only types 0 to 3 set the header and time label. For any other value these views keep
         // whatever text they already had.
@@ -46,8 +48,7 @@ public class StudyFileAdapter extends RecyclerAdapter<BeStudyFile> {
                 tvTrainingTit.setText("直播课程");
                 tvTimerType.setText("直播时间：");
                 break;
-            // Type 3 is the only case that shows the site row and sets the state label's
-            // visibility.
+            // Type 3 is the only case that shows the site row and the state label.
             case 3: {
                 tvTrainingTit.setText("外部培训");
                 tvTimerType.setText("培训时间：");
