@@ -159,8 +159,10 @@ public class FriendListActivity extends FxPresenterActivity<FriendPresenter> {
                 // on the next load.
                 mPageNum++;
             }
-            // The adapter is set on each result because the topic tab may have replaced it.
-            recycler.setAdapter(adapter);
+            // The adapter is set again only when the topic tab has replaced it.
+            if (recycler.getAdapter() != adapter) {
+                recycler.setAdapter(adapter);
+            }
             adapter.notifyDataSetChanged();
         }else if(flag == presenter.FLAG.flag_code2){
             finishRefreshAndLoadMoer(pageTotal);
@@ -171,7 +173,9 @@ public class FriendListActivity extends FxPresenterActivity<FriendPresenter> {
                 topicList.addAll(items);
                 mPageNum++;
             }
-            recycler.setAdapter(topicAdapter);
+            if (recycler.getAdapter() != topicAdapter) {
+                recycler.setAdapter(topicAdapter);
+            }
             topicAdapter.notifyDataSetChanged();
         }
     }
