@@ -33,6 +33,7 @@ public class NoteActivity extends FxPresenterActivity<NotePresenter> {
     private NoteAdapter adapter;
     private List<BeNoteItem> list = new ArrayList<>();
     private int trainingType;
+    private String seekTitle = "";
 
     @Override
     protected void initView() {
@@ -71,12 +72,14 @@ public class NoteActivity extends FxPresenterActivity<NotePresenter> {
                     // A new search starts again at page 1, so httpSucceedList replaces the old
                     // rows instead of appending.
                     mPageNum = 1;
+                    seekTitle = CheckUtil.getTextString(editSeek);
                     showfxDialog();
                     httpData();
-                    // httpData reads editSeek when it is called, so the text is cleared only after
-                    // the request is built. Any later httpData call sends an empty title.
+                    // The title is kept in seekTitle, so later pages and refreshes keep the same
+                    // filter after the box is cleared.
                     editSeek.setText("");
                     editSeek.setVisibility(View.GONE);
+                    toolRight.setTag(0);
                     return true;
                 }
                 return false;
@@ -91,7 +94,7 @@ public class NoteActivity extends FxPresenterActivity<NotePresenter> {
     @Override
     public void httpData() {
         super.httpData();
-        presenter.httpGetNoteList(CheckUtil.getTextString(editSeek), trainingType, mPageNum);
+        presenter.httpGetNoteList(seekTitle, trainingType, mPageNum);
     }
 
     @OnClick({R.id.ctv1, R.id.ctv2})
