@@ -87,7 +87,7 @@ public class ProjectActivity extends FxPresenterActivity<ProjectPresenter> {
         pathId = documentsList.get(op1).id;
         tvUrl.setText(documentsList.get(op1).getPickerViewText());
         presenter.httpGetProjectPath(pathId);
-        postList = documentsList.get(op1).promoteJobList;
+        postList = new ArrayList<>(documentsList.get(op1).promoteJobList);
         tvPost.setText(postList.get(0).jobName);
         jobId = postList.get(0).jobId;
 
