@@ -76,8 +76,9 @@ public class NewsAdapter extends RecyclerAdapter<BeNews> {
         dralView.setVisibility(StringUtil.sameStr("1", t.getReadFlag())?View.GONE:View.VISIBLE);
         BeNewsDetail detail = t.getDetail();
 
-        // Holders are reused, so every section is hidden first. Title text and its drawable are
-        // not reset, so branches that don't set them keep whatever the holder showed before.
+        // Holders are reused, so every section is hidden first and the title drawable cleared.
+        // Title text is not reset, so branches that don't set it keep whatever the holder showed before.
+        newTitleTV.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         stateTV.setVisibility(View.GONE);
         llOnLine.setVisibility(View.GONE);
         llCourse.setVisibility(View.GONE);
@@ -120,6 +121,8 @@ public class NewsAdapter extends RecyclerAdapter<BeNews> {
                         startTestTV.setText("考试已结束");
                         startTestTV.setTextColor(context.getResources().getColor(R.color.col_9c));
                         startTestTV.setBackgroundResource(R.drawable.bg_gray_r3);
+                        startTestTV.setOnClickListener(null);
+                        startTestTV.setClickable(false);
                     } else {
                         startTestTV.setText("开始考试");
                         startTestTV.setTextColor(context.getResources().getColor(R.color.col_ff));
