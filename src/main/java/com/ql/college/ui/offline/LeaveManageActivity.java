@@ -153,6 +153,10 @@ public class LeaveManageActivity extends FxPresenterActivity<LeaveManagePresente
             String timeStr = TimeUtil.timeFormat(date.getTime(), TimeUtil.YYYYMMDDHHMM) + ":00";
 
             if (flag == 1) {
+                if (endTimeLong != 0L && date.getTime() > endTimeLong) {
+                    showToast("开始时间不能大于结束时间");
+                    return;
+                }
                 sendTimePic.dismiss();
                 startTimeLong = date.getTime();
                 tvTrainStartTime.setText(timeStr);
