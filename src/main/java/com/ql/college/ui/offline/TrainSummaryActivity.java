@@ -87,11 +87,16 @@ public class TrainSummaryActivity extends FxPresenterActivity<TrainSummaryPresen
         public void onTimeSelect(Date date, View v) {
             String time = TimeUtil.timeFormat(date.getTime(), TimeUtil.YYYYMMDDHHMM) + ":00";
             if (flag == 1) {
+                String endTime = tvEndTime.getText().toString();
+                if (!endTime.isEmpty() && time.compareTo(endTime) > 0) {
+                    showToast("开始时间不能大于结束时间");
+                    return;
+                }
                 startTimeLong = date.getTime();
                 tvStartTime.setText(time);
             } else if (flag == 2) {
                 // The picker stays open after a rejected end time.
-                if (date.getTime() < startTimeLong) {
+                if (time.compareTo(tvStartTime.getText().toString()) < 0) {
                     showToast("结束时间不能小于开始时间");
                     return;
                 }
