@@ -105,14 +105,17 @@ public class AssessDetailsActivity extends FxPresenterActivity<AssessPresenter> 
                         Log.i("snn", "向左滑");
                         // A left swipe mirrors the right arrow. mPageNum 0 is the details page;
                         // question pages are 1..pageCount, kept in pageList at index mPageNum - 1.
-                        // Until every page is cached the next page is fetched. After that it is
-                        // shown from the cache, and on the last page the right arrow is dimmed.
+                        // A page not yet cached is fetched. A cached page is shown from the
+                        // cache, and on the last page the right arrow is dimmed.
+                        if (beAssessDetails == null) {
+                            return false;
+                        }
                         if (mPageNum < pageCount) {
                             mPageNum = mPageNum + 1;
                         }
-                        if (pageList.size() == 0 || pageList.size() < pageCount) {
+                        if (pageList.size() < mPageNum) {
                             presenter.httpGetAssessQuestionsList(id, beAssessDetails.getMyEvaluateId(), mPageNum);
-                        } else if (pageList.size() == pageCount) {
+                        } else {
                             if (mPageNum < pageCount) {
                                 addAssessTopicLayout(pageList.get(mPageNum - 1));
                                 initIndexDirection(0);
@@ -248,6 +251,9 @@ public class AssessDetailsActivity extends FxPresenterActivity<AssessPresenter> 
      * 评估详情
      */
     private void addAssessDetailsLayout() {
+        if (beAssessDetails == null) {
+            return;
+        }
         View addView = getLayoutInflater().inflate(R.layout.layout_assess_details, null);
         TextView tv_topTitle = addView.findViewById(R.id.tv_topTitle);
         TextView tv_name = addView.findViewById(R.id.tv_name);
@@ -329,12 +335,15 @@ public class AssessDetailsActivity extends FxPresenterActivity<AssessPresenter> 
                 break;
             case R.id.img_right:
                 //下一页
+                if (beAssessDetails == null) {
+                    break;
+                }
                 if (mPageNum < pageCount) {
                     mPageNum = mPageNum + 1;
                 }
-                if (pageList.size() == 0 || pageList.size() < pageCount) {
+                if (pageList.size() < mPageNum) {
                     presenter.httpGetAssessQuestionsList(id, beAssessDetails.getMyEvaluateId(), mPageNum);
-                } else if (pageList.size() == pageCount) {
+                } else {
                     if (mPageNum < pageCount) {
                         addAssessTopicLayout(pageList.get(mPageNum - 1));
                         initIndexDirection(0);
