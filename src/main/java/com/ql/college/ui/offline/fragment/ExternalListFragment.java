@@ -81,6 +81,7 @@ public class ExternalListFragment extends FxFragment {
     @Override
     public void onResume() {
         super.onResume();
+        pageNum = 1;
         httpData();
     }
 
