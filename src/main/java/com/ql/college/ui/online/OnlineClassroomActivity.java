@@ -61,9 +61,8 @@ public class OnlineClassroomActivity extends FxPresenterActivity<OnlineTrainingP
                 switch (v.getId()) {
                     case R.id.img_collect:
                     case R.id.tv_collectState:
-                        // Records which row the pending collect request belongs to. httpSucceed
-                        // toggles this row, so a second tap before the reply redirects the toggle.
-                        selItem = position;
+                        // httpSucceed toggles the row whose id the reply names, so a second tap
+                        // before the first reply can't redirect the toggle.
                         presenter.httpCollectOperate(data.getId());
                         break;
                     default:
@@ -104,8 +103,6 @@ public class OnlineClassroomActivity extends FxPresenterActivity<OnlineTrainingP
 
     }
 
-    private int selItem;
-
     @Override
     public void httpData() {
         super.httpData();
@@ -116,11 +113,14 @@ public class OnlineClassroomActivity extends FxPresenterActivity<OnlineTrainingP
     public void httpSucceed(int flag, Object object) {
         super.httpSucceed(flag, object);
         if (flag == presenter.FLAG.flag_code1) {
-            BeOnlineItem data = list.get(selItem);
-            // Flips the local flag without reloading: "1" becomes "0", and any other value becomes
-            // "1".
-            data.setFavoriteFlag(StringUtil.sameStr(data.getFavoriteFlag(), "1") ? "0" : "1");
-            adapter.notifyItemChanged(selItem);
+            for (int i = 0; i < list.size(); i++) {
+                BeOnlineItem data = list.get(i);
+                if (!StringUtil.sameStr(data.getId(), (String) object)) continue;
+                // Flips the local flag without reloading: "1" becomes "0", and any other value
+                // becomes "1".
+                data.setFavoriteFlag(StringUtil.sameStr(data.getFavoriteFlag(), "1") ? "0" : "1");
+                adapter.notifyItemChanged(i);
+            }
         }
     }
 

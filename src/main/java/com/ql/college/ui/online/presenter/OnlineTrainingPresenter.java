@@ -27,14 +27,14 @@ public class OnlineTrainingPresenter extends FxtxPresenter{
     }
 
     /**收藏*/
-    public void httpCollectOperate(String id){
+    public void httpCollectOperate(final String id){
         baseView.showfxDialog();
         // 0 is passed as the second argument of the collect call. Success reports flag_code1 with
-        // no payload, so the view learns only that the call succeeded, not the resulting state.
+        // the id, so the view learns which item succeeded, not the resulting state.
         addSubscription(apiService.httpCollectOperate(token,0,id), new FxSubscriber<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
-                baseView.httpSucceed(FLAG.flag_code1,null);
+                baseView.httpSucceed(FLAG.flag_code1,id);
             }
         });
     }
