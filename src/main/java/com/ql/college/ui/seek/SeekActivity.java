@@ -262,7 +262,7 @@ public class SeekActivity extends FxPresenterActivity<SeekPresenter> {
             @Override
             public void onPermissionGranted() {
 
-                if (downloadType == 3)
+                if (downloadType == 1)
                     showToast("有文件正在下载请稍后");
                 else {
                     downloadPresenter.downloadFile(fileUrl);
@@ -376,6 +376,7 @@ public class SeekActivity extends FxPresenterActivity<SeekPresenter> {
         } else if (flag == presenter.FLAG.flag_defeated) {
             dismissfxDialog();
             showToast("下载失败");
+            downloadType = 0;
         } else if (flag == presenter.FLAG.flag_being) {
             DownloadStatus downloadStatus = (DownloadStatus) obj;
             downloadType = 1;
