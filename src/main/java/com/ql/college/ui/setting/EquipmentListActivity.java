@@ -103,6 +103,8 @@ public class EquipmentListActivity  extends FxPresenterActivity<EquipmentPresent
         if(flag==presenter.FLAG.flag_list){
             finishRefreshAndLoadMoer(totalPage);
             this.list.clear();
+            selIndex = 0;
+            adapter.setSelIndex(0);
             if(list!=null&&list.size()>0){
                 this.list.addAll(list);
             }
