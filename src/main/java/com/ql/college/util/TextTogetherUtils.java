@@ -9,6 +9,7 @@ import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
+import android.text.style.SubscriptSpan;
 import android.text.style.SuperscriptSpan;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,7 +38,7 @@ public class TextTogetherUtils {
         }
         for (BeTestTitle item : mArrayList) {
             SpannableString content = new SpannableString(item.getContent());
-            // Symbol 1 means half size and superscript, 2 means half size only, 3 means italic,
+            // Symbol 1 means half size and superscript, 2 half size and subscript, 3 means italic,
             // and any other value leaves the text plain.
             if (item.getType() == 0) {
                 if (item.getSymbol() == 1) {
@@ -46,6 +47,7 @@ public class TextTogetherUtils {
 
                 } else if (item.getSymbol() == 2) {
                     content.setSpan(new RelativeSizeSpan(0.5f), 0, item.getContent().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    content.setSpan(new SubscriptSpan(), 0, item.getContent().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 } else if (item.getSymbol() == 3) {
                     content.setSpan(new StyleSpan(Typeface.ITALIC), 0, item.getContent().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -104,6 +106,7 @@ public class TextTogetherUtils {
 
                 } else if (item.getSymbol() == 2) {
                     content.setSpan(new RelativeSizeSpan(0.5f), 0, item.getContent().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    content.setSpan(new SubscriptSpan(), 0, item.getContent().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 } else if (item.getSymbol() == 3) {
                     content.setSpan(new StyleSpan(Typeface.ITALIC), 0, item.getContent().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
+import android.text.style.SubscriptSpan;
 import android.text.style.SuperscriptSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,6 +67,7 @@ public class AddQuestionsTextImg {
                     } else if (beTestTitle.getSymbol() == 2) {
                         //下标
                         spannableString.setSpan(new RelativeSizeSpan(0.5f), 0, beTestTitle.getContent().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableString.setSpan(new SubscriptSpan(), 0, beTestTitle.getContent().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else if (beTestTitle.getSymbol() == 3) {
                         //斜体
                         spannableString.setSpan(new StyleSpan(Typeface.ITALIC), 0, beTestTitle.getContent().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
