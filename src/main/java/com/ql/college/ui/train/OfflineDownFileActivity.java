@@ -34,7 +34,7 @@ public class OfflineDownFileActivity extends FxPresenterActivity<TrainDetailsPre
 	private String id;
 	private DownloadPresenter downloadPresenter;
 	/**
-	 * Set to 1 while progress arrives and to 2 on success. A value of 3 makes the permission
+	 * Set to 1 while progress arrives and to 2 on success or failure. A value of 1 makes the permission
 	 * callback refuse to start a download.
 	 */
 	private int downloadType;
@@ -125,7 +125,7 @@ public class OfflineDownFileActivity extends FxPresenterActivity<TrainDetailsPre
 				new FxActivity.PermissionsResultListener() {
 					@Override
 					public void onPermissionGranted() {
-						if (downloadType == 3) {
+						if (downloadType == 1) {
 							showToast("有文件正在下载请稍后");
 						} else {
 							//开始下载
@@ -151,6 +151,7 @@ public class OfflineDownFileActivity extends FxPresenterActivity<TrainDetailsPre
 		} else if (Flag == presenter.FLAG.flag_defeated) {
 			dismissfxDialog();
 			showToast("下载失败");
+			downloadType = 2;
 		} else if (Flag == presenter.FLAG.flag_being) {
 			DownloadStatus downloadStatus = (DownloadStatus) object;
 			downloadType = 1;
