@@ -151,6 +151,7 @@ public class TrainDetailsActivity extends FxPresenterActivity<TrainDetailsPresen
                 break;
             case R.id.rl://查看课程详情
                 // Only types 1 and 2 react to this tap. Any other type does nothing.
+                if(beEntity==null) break;
                 switch (trainType){
                     case 1 :
                         // The class screen opens only for joinFlag 1.
