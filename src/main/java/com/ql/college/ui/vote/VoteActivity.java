@@ -344,8 +344,10 @@ public class VoteActivity extends FxPresenterActivity<VotePresenter> {
             llVessel.setVisibility(View.VISIBLE);
             // A view can have only one parent, and addView throws if it already has one, so
             // removal must come first.
-            rlVideo1.removeView(myVideoView);
-            llVessel.addView(myVideoView);
+            if (myVideoView != null && myVideoView.getParent() == rlVideo1) {
+                rlVideo1.removeView(myVideoView);
+                llVessel.addView(myVideoView);
+            }
         }else {
             //隐藏状态栏
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -363,7 +365,8 @@ public class VoteActivity extends FxPresenterActivity<VotePresenter> {
         scrollView.setVisibility(d);
         rl_bottom.setVisibility(d);
         // Called last so the view learns the new mode after it has been reparented.
-        myVideoView.setVideoOrientation(orientation);
+        if (myVideoView != null)
+            myVideoView.setVideoOrientation(orientation);
 
     }
 
