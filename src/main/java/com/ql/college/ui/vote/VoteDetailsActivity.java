@@ -107,6 +107,7 @@ public class VoteDetailsActivity extends FxActivity {
         adapter.setOnItemClick(new OnRecyclerOnItemClick() {
             @Override
             protected void onItemClick(View view, int position) {
+                if (beVoteItem == null) return;
                 Bundle bundle = new Bundle();
                 // VoteActivity needs the full id array to locate the tapped player and to page
                 // left or right.
