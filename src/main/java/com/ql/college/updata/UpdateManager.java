@@ -12,8 +12,10 @@ import com.ql.college.dialog.FxUpdateDialog;
 import com.ql.college.ui.QLApplication;
 import com.ql.college.util.ToastUtil;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -163,24 +165,27 @@ public class UpdateManager {
     private class showDownloadDialog extends Thread {
         @Override
         public void run() {
+            HttpURLConnection conn=null;
+            InputStream is=null;
+            FileOutputStream fos=null;
             try {
                 String sdpath=QLApplication.getInstance().getDirPath();
                 mSavePath=sdpath + "apk";
                 URL url=new URL(mHashMap.get("Url"));
                 // 创建连接
-                HttpURLConnection conn=(HttpURLConnection) url.openConnection();
+                conn=(HttpURLConnection) url.openConnection();
                 conn.connect();
                 // 获取文件大小
                 length=conn.getContentLength();
                 // 创建输入流
-                InputStream is=conn.getInputStream();
+                is=conn.getInputStream();
                 File file=new File(mSavePath);
                 // 判断文件目录是否存在
                 if(!file.exists()) {
                     file.mkdirs();
                 }
                 File apkFile=new File(mSavePath, mHashMap.get("Name"));
-                FileOutputStream fos=new FileOutputStream(apkFile);
+                fos=new FileOutputStream(apkFile);
                 count=0;
                 // 缓存
                 byte buf[]=new byte[1024];
@@ -209,6 +214,23 @@ public class UpdateManager {
             } catch(Exception e) {
                 e.printStackTrace();
                 heandError("下载保存错误");
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(is);
+                if(conn!=null) {
+                    conn.disconnect();
+                }
+            }
+        }
+
+        private void closeQuietly(Closeable c) {
+            if(c==null) {
+                return;
+            }
+            try {
+                c.close();
+            } catch(IOException e) {
+                e.printStackTrace();
             }
         }
     }
