@@ -23,14 +23,14 @@ public class IntNumTurnStringNum {
         boolean needZero = false;
         while (number > 0) {
             int section = (int) (number % 10000);
-            if (needZero) {
+            if (needZero && section != 0) {
                 result.insert(0, NUMS[0]);
             }
             if (section != 0) {
                 result.insert(0, sectionToChinese(section) + SECTIONS[sectionPos]);
             }
-            // A lower group under 1000 needs a 零 between it and the next higher group.
-            needZero = section > 0 && section < 1000;
+            // A lower group under 1000, or an all-zero group below a non-empty one, needs a 零 before the next higher group.
+            needZero = section == 0 ? (needZero || result.length() > 0) : section < 1000;
             number /= 10000;
             sectionPos++;
         }
