@@ -101,7 +101,7 @@ public class MyDecoration extends RecyclerView.ItemDecoration {
                 for (int i = 0; i < childSize; i++) {
                     final View child = parent.getChildAt(i);
                     bottomt = child.getBottom();
-                    canvas.drawLine(left, bottomt, right, bottomt + mDividerHeight, mPaint);
+                    canvas.drawRect(left, bottomt, right, bottomt + mDividerHeight, mPaint);
                 }
                 break;
             }
@@ -109,9 +109,9 @@ public class MyDecoration extends RecyclerView.ItemDecoration {
                 for (int i = 0; i < childSize; i++) {
                     final View child = parent.getChildAt(i);
                     int topt = child.getTop();
-                    int bottomt = topt + mDividerHeight;
-                    int Rightt = right;
-                    canvas.drawLine(Rightt, topt, Rightt, bottomt, mPaint);
+                    int bottomt = child.getBottom();
+                    int Rightt = child.getRight();
+                    canvas.drawRect(Rightt, topt, Rightt + mDividerHeight, bottomt, mPaint);
                 }
                 break;
             }
@@ -120,14 +120,14 @@ public class MyDecoration extends RecyclerView.ItemDecoration {
                     final View child = parent.getChildAt(i);
                     int bottomt = child.getBottom();
                     int Bottom = bottomt + mDividerHeight;
-                    int Rightt = right;
-                    int Left = left;
-                    canvas.drawLine(Left, bottomt, Rightt, Bottom, mPaint);
+                    int Rightt = child.getRight();
+                    int Left = child.getLeft();
+                    canvas.drawRect(Left, bottomt, Rightt + mDividerHeight, Bottom, mPaint);
                     int topt = child.getTop();
                     int Top = topt;
-                    // GRID also draws a vertical line at the parent's right edge, spanning from
+                    // GRID also draws a vertical band at the child's right edge, spanning from
                     // the child's top to its bottom plus the divider height.
-                    canvas.drawLine(Rightt, Top, Rightt, Bottom, mPaint);
+                    canvas.drawRect(Rightt, Top, Rightt + mDividerHeight, Bottom, mPaint);
                 }
 
                 break;
