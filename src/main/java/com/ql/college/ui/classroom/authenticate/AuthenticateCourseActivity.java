@@ -95,8 +95,8 @@ public class AuthenticateCourseActivity extends FxPresenterActivity<Authenticate
     @Override
     public void httpData() {
         super.httpData();
-        // workId and stationId stay null until a tab or a post is picked. The first automatic
-        // request passes its ids directly, but a search made before any pick sends null for both.
+        // workId and stationId are the first work type and post once the work list has loaded,
+        // the same ids that the first automatic request passes directly.
         presenter.httpGetAuthenticateCourseList(editSeek.getText().toString(), workId, stationId, mPageNum);
     }
 
@@ -145,12 +145,14 @@ public class AuthenticateCourseActivity extends FxPresenterActivity<Authenticate
                 // element i.
                 tabStrList = authList.list;
                 addTab(authList.list);
+                workId = authList.list.get(0).id;
 
                 // postList is only rebuilt when the work list is non-empty. Otherwise the old
                 // posts stay in place.
                 postList.clear();
                 if (authList.levelList != null && authList.levelList.size() > 0) {
                     postList.addAll(authList.levelList);
+                    stationId = postList.get(0).id;
                     tvPostTop.setText(Html.fromHtml(context.getString(R.string.str_gradeName, postList.get(0).name)));
                 }
                 postListAdapter.notifyDataSetChanged();
