@@ -73,6 +73,7 @@ public class CollectListActivity extends FxPresenterActivity<CollectListPresente
                     //搜索框清空并隐藏
                     editSeek.setText("");
                     editSeek.setVisibility(View.GONE);
+                    toolRight.setTag(0);
                     return true;
                 }
                 return false;

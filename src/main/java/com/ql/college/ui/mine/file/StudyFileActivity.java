@@ -42,6 +42,7 @@ public class StudyFileActivity extends FxPresenterActivity<StudyFilePresenter> {
     private List<BeStudyFile> list=new ArrayList<>();
     private TimePickerView sendTimePic; //选择时间
     private String dataStr;
+    private String seekKey = "";
 
     @Override
     protected void initView() {
@@ -104,14 +105,16 @@ public class StudyFileActivity extends FxPresenterActivity<StudyFilePresenter> {
         editSeek.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Search restarts at page 1. httpData reads the box text before it is cleared, so
-                // the clear and hide must stay after that call.
+                // Search restarts at page 1. The text is kept in seekKey, so later pages, refreshes
+                // and month picks keep the same filter after the box is cleared.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     mPageNum = 1;
+                    seekKey = editSeek.getText().toString();
                     showfxDialog();
                     httpData();
                     editSeek.setText("");
                     editSeek.setVisibility(View.GONE);
+                    toolRight.setTag(0);
                     return true;
                 }
                 return false;
@@ -125,8 +128,8 @@ public class StudyFileActivity extends FxPresenterActivity<StudyFilePresenter> {
     @Override
     public void httpData(){
         super.httpData();
-        // dataStr stays null until a month is picked, and the search text is empty unless typed.
-        presenter.httpStudyFile(editSeek.getText().toString(),dataStr,mPageNum);
+        // dataStr stays null until a month is picked, and the search text is empty until searched.
+        presenter.httpStudyFile(seekKey,dataStr,mPageNum);
     }
 
     @Override
