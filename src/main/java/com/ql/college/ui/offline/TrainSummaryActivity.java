@@ -134,10 +134,10 @@ public class TrainSummaryActivity extends FxPresenterActivity<TrainSummaryPresen
         pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                if (dialogType == 1) {
+                if (dialogType == 1 && options1 < typeList.size()) {
                     typeId = typeList.get(options1).id;
                     tvType.setText(typeList.get(options1).name);
-                } else if (dialogType == 2) {
+                } else if (dialogType == 2 && options1 < levelList.size()) {
                     levelId = levelList.get(options1).id;
                     levelName = levelList.get(options1).name;
                     tvLevel.setText(levelName);

@@ -70,9 +70,9 @@ public class ProjectActivity extends FxPresenterActivity<ProjectPresenter> {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes the list last given to setNPicker. dialogType must therefore be
                 // set to match before show().
-                if (dialogType == 1)
+                if (dialogType == 1 && options1 < documentsList.size())
                     refreshPath(options1);
-                else if (dialogType == 2)
+                else if (dialogType == 2 && options1 < postList.size())
                     refreshPost(options1);
             }
         })
