@@ -51,7 +51,9 @@ public class SurveyActivity extends BaseViewPagerActivity<SurveyPresenter> {
 
                 break;
             case R.id.tv_submit:
-                presenter.httpDoQuestion(list.get(selIndex).getId(),examId,list.get(selIndex).getMyAnswer());
+                if(list != null && list.size() > 0){
+                    presenter.httpDoQuestion(list.get(selIndex).getId(),examId,list.get(selIndex).getMyAnswer());
+                }
                 break;
             // submit from the answer sheet
             case 201:

@@ -44,7 +44,9 @@ public class QuantitativeExamActivity extends BaseViewPagerActivity<Quantitative
 				break;
 			case R.id.tv_submit:
 				//提交一道题
-				presenter.httpDoQuestion(list.get(selIndex).getId(), examId, list.get(selIndex).getMyAnswer());
+				if (list != null && list.size() > 0) {
+					presenter.httpDoQuestion(list.get(selIndex).getId(), examId, list.get(selIndex).getMyAnswer());
+				}
 				break;
 			case 201:
 				//全部交卷
