@@ -249,6 +249,7 @@ public class VoteActivity extends FxPresenterActivity<VotePresenter> {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_submit:
+                if (beVoteInfo == null) return;
                 // The dialog is built once and reused. Its confirm button submits whatever voteId
                 // is current at the time of the tap.
                 if (fxDialog == null) {
