@@ -280,7 +280,10 @@ public class VoteActivity extends FxPresenterActivity<VotePresenter> {
     }
 
     private void initIndexDirection(int selIndex) {
-        if (selIndex <= 0) {
+        if (idsArray.length <= 1) {
+            imgLeft.setImageResource(R.drawable.icon_left_no);
+            imgRight.setImageResource(R.drawable.icon_right_no);
+        } else if (selIndex <= 0) {
             imgLeft.setImageResource(R.drawable.icon_left_no);
             imgRight.setImageResource(R.drawable.icon_right);
         } else if (selIndex >= idsArray.length - 1) {
