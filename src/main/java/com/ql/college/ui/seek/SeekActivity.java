@@ -150,8 +150,11 @@ public class SeekActivity extends FxPresenterActivity<SeekPresenter> {
                 initAdapter();
 
             adapter.notifyDataSetChanged();
-            // setAdapter runs every time so the recycler shows the type that just answered.
-            recycler.setAdapter(adapter);
+            // setAdapter runs when another type was shown, so the recycler shows the type that just
+            // answered.
+            if (recycler.getAdapter() != adapter) {
+                recycler.setAdapter(adapter);
+            }
 
         } else if (flag == presenter.FLAG.flag_code1) {
             if (mPageNum == 1)
@@ -168,7 +171,9 @@ public class SeekActivity extends FxPresenterActivity<SeekPresenter> {
 
             adapter1.notifyDataSetChanged();
 
-            recycler.setAdapter(adapter1);
+            if (recycler.getAdapter() != adapter1) {
+                recycler.setAdapter(adapter1);
+            }
 
         } else if (flag == presenter.FLAG.flag_code2) {
             if (mPageNum == 1)
@@ -185,7 +190,9 @@ public class SeekActivity extends FxPresenterActivity<SeekPresenter> {
 
             adapter2.notifyDataSetChanged();
 
-            recycler.setAdapter(adapter2);
+            if (recycler.getAdapter() != adapter2) {
+                recycler.setAdapter(adapter2);
+            }
         }else if (flag == presenter.FLAG.flag_code3) {
 
             if (mPageNum == 1)
@@ -201,7 +208,9 @@ public class SeekActivity extends FxPresenterActivity<SeekPresenter> {
                 initAdapter3();
 
             adapter3.notifyDataSetChanged();
-            recycler.setAdapter(adapter3);
+            if (recycler.getAdapter() != adapter3) {
+                recycler.setAdapter(adapter3);
+            }
 
         }
     }
