@@ -208,10 +208,14 @@ public class LiveListActivity extends FxPresenterActivity<LivePresenter> {
     public void httpSucceed(int flag, Object obj) {
         super.httpSucceed(flag, obj);
         if (flag == presenter.FLAG.flag_code1) {//收藏
-            BeLiveItem item = list.get(selItem);
-            // Flipped locally without reloading: "1" becomes "0", anything else becomes "1".
-            item.setFavoriteFlag(StringUtil.sameStr(item.getFavoriteFlag(),"1")?"0":"1");
-            adapter.notifyItemChanged(selItem);
+            // The reply names the tapped live, whose row is found by its id.
+            for (int i = 0; i < list.size(); i++) {
+                BeLiveItem item = list.get(i);
+                if (!StringUtil.sameStr(item.getId(), (String) obj)) continue;
+                // Flipped locally without reloading: "1" becomes "0", anything else becomes "1".
+                item.setFavoriteFlag(StringUtil.sameStr(item.getFavoriteFlag(),"1")?"0":"1");
+                adapter.notifyItemChanged(i);
+            }
         }else if(flag == presenter.FLAG.flag_code2){//获取直播地址
             // The reply must be a String URL; any other type makes this cast throw.
             String securityUrl = (String) obj;

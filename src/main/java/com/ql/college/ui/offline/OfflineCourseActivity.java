@@ -32,7 +32,6 @@ public class OfflineCourseActivity extends FxPresenterActivity<OfflineCoursePres
     EmptyRecyclerView recycler;
     private List<BeCourseItem> list=new ArrayList<>();
     private OfflineCourseAdapter adapter;
-    private int selItem;
     /**
      * toolRight and recycler are used right after super.onCreate, so this layout and its bindings
      * must be in place by the time it returns.
@@ -62,10 +61,9 @@ public class OfflineCourseActivity extends FxPresenterActivity<OfflineCoursePres
             @Override
             protected void onItemClick(View view, int position) {
                 BeCourseItem item=list.get(position);
-                // Taps on the collect icon or its label toggle the favorite. The row is kept in
-                // selItem so httpSucceed knows which item to flip when the reply arrives.
+                // Taps on the collect icon or its label toggle the favorite. httpSucceed finds
+                // the item to flip by the training id sent here.
                 if(view.getId()==R.id.img_collect||view.getId()==R.id.tv_collectState) {
-                    selItem=position;
                 presenter.httpCollectOperate(item.getTrainingId());
                 }else {
                     Bundle bundle=new Bundle();
@@ -121,11 +119,15 @@ public class OfflineCourseActivity extends FxPresenterActivity<OfflineCoursePres
     public void httpSucceed(int flag, Object data) {
         super.httpSucceed(flag, data);
         if(flag==presenter.FLAG.flag_code1){
-            BeCourseItem item=list.get(selItem);
-            // Flips the favorite flag locally: a value equal to "1" becomes "0", and anything else
-            // becomes "1".
-            item.setFavoriteFlag(StringUtil.sameStr(item.getFavoriteFlag(),"1")?"0":"1");
-            adapter.notifyItemChanged(selItem);
+            // The reply names the tapped training, whose row is found by its id.
+            for (int i = 0; i < list.size(); i++) {
+                BeCourseItem item=list.get(i);
+                if (!StringUtil.sameStr(item.getTrainingId(), (String) data)) continue;
+                // Flips the favorite flag locally: a value equal to "1" becomes "0", and anything else
+                // becomes "1".
+                item.setFavoriteFlag(StringUtil.sameStr(item.getFavoriteFlag(),"1")?"0":"1");
+                adapter.notifyItemChanged(i);
+            }
         }
     }
 

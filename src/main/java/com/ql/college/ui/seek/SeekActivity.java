@@ -123,12 +123,6 @@ public class SeekActivity extends FxPresenterActivity<SeekPresenter> {
 
     }
 
-    /**
-     * Position of the course whose favourite toggle is waiting on the server. httpSucceed reads it
-     * when flag_code1 returns.
-     */
-    private int selItem;
-
     @Override
     public void httpSucceedList(int flag, List list, int lastPage) {
         super.httpSucceedList(flag, list, lastPage);
@@ -313,9 +307,7 @@ public class SeekActivity extends FxPresenterActivity<SeekPresenter> {
 
                 if (v.getId() == R.id.img_collect) {
 
-                    // selItem must be set before the request, because the success callback reads
-                    // it.
-                    selItem = position;
+                    // The success callback finds the course by the id sent here.
                     presenter.httpCollectOperate(course.getId());
 
                 } else {
@@ -366,14 +358,16 @@ public class SeekActivity extends FxPresenterActivity<SeekPresenter> {
 
         if(flag == presenter.FLAG.flag_code1){
 
-            // This assumes list still holds the tapped course at selItem when the reply comes
-            // back.
-            BeSeekCourse beCurriculumItem = list.get(selItem);
-            // The flag is flipped only on the client: "1" becomes "0", and any other value becomes
-            // "1".
-            beCurriculumItem.setFavoriteFlag(StringUtil.sameStr(beCurriculumItem.getFavoriteFlag(),"1")?"0":"1");
+            // The reply names the tapped course, whose row is found by its id.
+            for (int i = 0; i < list.size(); i++) {
+                BeSeekCourse beCurriculumItem = list.get(i);
+                if (!StringUtil.sameStr(beCurriculumItem.getId(), (String) obj)) continue;
+                // The flag is flipped only on the client: "1" becomes "0", and any other value becomes
+                // "1".
+                beCurriculumItem.setFavoriteFlag(StringUtil.sameStr(beCurriculumItem.getFavoriteFlag(),"1")?"0":"1");
 
-            adapter.notifyItemChanged(selItem);
+                adapter.notifyItemChanged(i);
+            }
 
         }else  if (flag == presenter.FLAG.flag_succeed) {
             dismissfxDialog();

@@ -113,14 +113,14 @@ public class SeekPresenter extends FxtxPresenter{
     /*
     *  收藏/取消收藏
     * */
-    public void httpCollectOperate(String id){
+    public void httpCollectOperate(final String id){
         baseView.showfxDialog();
         addSubscription(apiService.httpCollectOperate(token,0,id),new FxSubscriber<BaseModel>(baseView){
             @Override
             public void onSuccess(BaseModel model) {
                 // flag_code1 is also used for the search results, but this reply goes through
                 // httpSucceed rather than httpSucceedList, so the two cannot be confused.
-                baseView.httpSucceed(FLAG.flag_code1,null);
+                baseView.httpSucceed(FLAG.flag_code1,id);
             }
         });
 

@@ -35,14 +35,14 @@ public class LivePresenter extends FxtxPresenter {
     /**
      * 收藏
      */
-    public void httpCollectOperate(String id) {
+    public void httpCollectOperate(final String id) {
         baseView.showfxDialog();
         addSubscription(apiService.httpCollectOperate(token, 0, id),
                 new FxSubscriber<BaseModel>(baseView) {
 
                     @Override
                     public void onSuccess(BaseModel model) {
-                        baseView.httpSucceed(FLAG.flag_code1, null);
+                        baseView.httpSucceed(FLAG.flag_code1, id);
                     }
                 });
     }

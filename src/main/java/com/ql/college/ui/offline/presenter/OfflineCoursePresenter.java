@@ -40,14 +40,14 @@ public class OfflineCoursePresenter extends FxtxPresenter {
      *
      * @param type
      */
-    public void httpCollectOperate(String type) {
+    public void httpCollectOperate(final String type) {
         baseView.showfxDialog();
         // The second argument is always 0 here, and only type varies between calls. The view gets
-        // flag_code1 with no data.
+        // flag_code1 with the type.
         addSubscription(apiService.httpCollectOperate(token, 0, type), new FxSubscriber<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
-                baseView.httpSucceed(FLAG.flag_code1, null);
+                baseView.httpSucceed(FLAG.flag_code1, type);
             }
         });
     }
