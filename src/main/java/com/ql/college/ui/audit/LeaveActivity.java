@@ -110,6 +110,10 @@ public class LeaveActivity extends PhotoActivity<LeavePresenter> {
             // seconds.
             String time = TimeUtil.timeFormat(date.getTime(), TimeUtil.YYYYMMDDHHMM) + ":00";
             if (flag == 1) {
+                if (endTimeLong != 0L && date.getTime() > endTimeLong) {
+                    showToast("开始时间不能大于结束时间");
+                    return;
+                }
                 sendTimePic.dismiss();
                 startTimeLong = date.getTime();
                 tvTrainStartTime.setText(time);
