@@ -172,6 +172,12 @@ public class ClassroomTest extends AppTest {
         // A tab switch clears every filter id.
         click(library, R.id.ctv);
         rows(courses, 6, R.id.tv_title);
+        // A tab whose list has not come yet shows 全部, not the other tab's choice.
+        click(library, R.id.ctv2);
+        assertEquals("全部", text(library, R.id.tv_sel1));
+        // Back on the work types, the level shows 全部 again too.
+        click(library, R.id.ctv3);
+        assertEquals("全部", text(library, R.id.tv_sel2));
     }
 
     @Test
@@ -282,6 +288,21 @@ public class ClassroomTest extends AppTest {
     }
 
     @Test
+    public void unknownCourseIgnoresFavouriteAndReview() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class);
+        intent.putExtra("_ids", "99");
+        CourseDetailsActivity details = open(CourseDetailsActivity.class, intent);
+        waitForToast("课程不存在");
+        // The course never loaded: the review form opens, but the favourite icon and the submit do nothing.
+        click(details, R.id.img_collect);
+        click(details, R.id.tv_evaluate);
+        assertEquals(View.VISIBLE, details.findViewById(R.id.ll_evaluate).getVisibility());
+        type(details, R.id.et_content, "讲得清楚");
+        click(details, R.id.tv_submit);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof FxDialog);
+    }
+
+    @Test
     public void courseChaptersStartPractice() {
         CourseDetailsActivity details = details("1");
         click(details, R.id.ctv4);
@@ -336,6 +357,11 @@ public class ClassroomTest extends AppTest {
         assertEquals("应急处置演练", rows(courses, 1, R.id.tv));
         ViewGroup tabs = (ViewGroup) auth.findViewById(R.id.ll_tab);
         waitFor(() -> tabs.getChildCount() == 2);
+        // A search before any pick keeps the first work type and post that are shown.
+        click(auth, R.id.tool_right);
+        search(auth, "");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("应急处置演练", rows(courses, 1, R.id.tv));
         // Another work type goes with the first level: 集输工 has no 初级 course.
         tabs.getChildAt(1).performClick();
         rows(courses, 0, R.id.tv);

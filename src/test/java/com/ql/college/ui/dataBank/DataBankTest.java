@@ -122,6 +122,9 @@ public class DataBankTest extends AppTest {
         assertEquals("下载", text(docs.getChildAt(0), R.id.tv_down));
 
         docs.getChildAt(0).findViewById(R.id.tv_down).performClick();
+        // a second tap while it downloads starts no second download
+        docs.getChildAt(0).findViewById(R.id.tv_down).performClick();
+        assertEquals("有文件正在下载请稍后", lastToast());
         waitForToast("下载完成");
         List<FileUrl> saved = LitePal.where("fileName = ?", "safety-rules.txt").find(FileUrl.class);
         assertEquals(1, saved.size());
