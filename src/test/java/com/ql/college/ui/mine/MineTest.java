@@ -3,6 +3,7 @@ package com.ql.college.ui.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import com.ql.college.R;
 import com.ql.college.contants.UserInfo;
 import com.ql.college.db.FileUrl;
 import com.ql.college.http.AppClient;
+import com.ql.college.refresh.MaterialRefreshLayout;
 import com.ql.college.ui.classroom.course.CourseDetailsActivity;
 import com.ql.college.ui.exam.ExamIntroduceActivity;
 import com.ql.college.ui.jixia.PerpetualTopicActivity;
@@ -155,6 +158,21 @@ public class MineTest extends AppTest {
         assertEquals("501", next(notes, RecodeNoteActivity.class).getStringExtra("_ids"));
     }
 
+    /** After a search, a pull to refresh keeps the filter, and one tap opens the box again. */
+    @Test
+    public void noteSearch() {
+        NoteActivity notes = open(NoteActivity.class);
+        RecyclerView rows = list(notes, 1);
+        click(notes, R.id.tool_right);
+        search(notes, "巡检");
+        list(notes, 0);
+        ((MaterialRefreshLayout) notes.findViewById(R.id.refresh)).autoRefresh();
+        waitFor(() -> rows.getTranslationY() == 0);
+        assertEquals(0, rows.getAdapter().getItemCount());
+        click(notes, R.id.tool_right);
+        assertEquals(View.VISIBLE, notes.findViewById(R.id.edit_seek).getVisibility());
+    }
+
     static Intent intent(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
@@ -199,6 +217,16 @@ public class MineTest extends AppTest {
         Intent details = next(errors, ErrorsDetailsActivity.class);
         assertEquals(1, details.getIntExtra("_type", -1));
         assertEquals("5", details.getStringExtra("_ids"));
+        // its only question has nowhere to turn: both arrows are dimmed
+        ErrorsDetailsActivity one = open(ErrorsDetailsActivity.class, details);
+        ViewPager pager = one.findViewById(R.id.viewPager);
+        waitFor(() -> pager.getAdapter().getCount() == 1);
+        assertEquals(R.drawable.icon_left_no, iconOf(one, R.id.img_left));
+        assertEquals(R.drawable.icon_right_no, iconOf(one, R.id.img_right));
+    }
+
+    static int iconOf(Activity activity, int id) {
+        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     @Test

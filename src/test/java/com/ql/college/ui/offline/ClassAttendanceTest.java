@@ -157,5 +157,13 @@ public class ClassAttendanceTest extends AppTest {
         click(leave, R.id.tv_commit);
         assertEquals("请选择结束时间", lastToast());
         assertFalse(leave.isFinishing());
+        // With an end picked, a later start is refused and the start keeps its value.
+        String startText = text(leave, R.id.tv_trainStartTime);
+        click(leave, R.id.tv_trainEndTime);
+        leave.startListener.onTimeSelect(new Date(start + 3600000L), null);
+        click(leave, R.id.tv_trainStartTime);
+        leave.startListener.onTimeSelect(new Date(start + 7200000L), null);
+        assertEquals("开始时间不能大于结束时间", lastToast());
+        assertEquals(startText, text(leave, R.id.tv_trainStartTime));
     }
 }

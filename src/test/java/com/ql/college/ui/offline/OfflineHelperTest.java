@@ -258,6 +258,21 @@ public class OfflineHelperTest extends AppTest {
     }
 
     @Test
+    public void assessmentArrowsWaitForDetails() {
+        // The server refuses an unknown assessment; the arrows then do nothing.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AssessDetailsActivity.class)
+                .putExtra("_b1", "h1").putExtra("_b2", "nope").putExtra("_type", 0);
+        AssessDetailsActivity details = open(AssessDetailsActivity.class, intent);
+        waitForToast("数据不存在");
+        click(details, R.id.img_right);
+        click(details, R.id.img_left);
+        assertFalse(details.isFinishing());
+        // the screen still answers taps
+        click(details, R.id.tv_submit);
+        assertEquals("还有下一页，请做题！", lastToast());
+    }
+
+    @Test
     public void seeAssessmentRecords() {
         AssessActivity assess = openClass(AssessActivity.class, "h1");
         click(assess, R.id.tool_right);
