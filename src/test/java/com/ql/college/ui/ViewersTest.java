@@ -38,7 +38,9 @@ import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
@@ -132,6 +134,17 @@ public class ViewersTest extends AppTest {
         VideoPlayActivity video = open(VideoPlayActivity.class, intent);
         TextView position = (TextView) video.findViewById(R.id.tv_bo);
         waitFor(() -> "00:00".equals(position.getText().toString()));
+    }
+
+    @Test
+    public void leaveVideoThatNeverPlayed() {
+        Intent intent = new Intent(app, VideoPlayActivity.class).putExtra("id", "video-999");
+        ActivityController<VideoPlayActivity> screen = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup();
+        waitForToast("视频不存在");
+        // back before the player ever prepared: the screen closes without a crash
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        assertTrue(screen.get().isDestroyed());
     }
 
     @Test

@@ -74,6 +74,19 @@ public class ExamTest extends AppTest {
     }
 
     @Test
+    public void refusedExamIgnoresSignTap() {
+        handIn("e1", "1");
+        ExamActivity exam = open(ExamActivity.class, intent(ExamActivity.class, "e1", 1).putExtra("picId", ""));
+        waitForToast("您已参加过考试！");
+        // no questions came, so there is nothing to mark
+        click(exam, R.id.img_sign);
+        assertEquals(0, exam.listSize);
+        // and the screen still answers taps: the answer sheet opens
+        click(exam, R.id.img_answer);
+        assertTrue(exam.answerSheetDialog.isShowing());
+    }
+
+    @Test
     public void readIntroAndTakeIdentityPhoto() throws Exception {
         ExamIntroduceActivity intro = open(ExamIntroduceActivity.class, intent(ExamIntroduceActivity.class, "e1", 1));
         waitFor(() -> "安全生产结业考试".equals(text(intro, R.id.tv_examName)));

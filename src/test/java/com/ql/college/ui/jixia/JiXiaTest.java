@@ -196,6 +196,19 @@ public class JiXiaTest extends AppTest {
     }
 
     @Test
+    public void unknownTopicIgnoresFollowTap() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PerpetualTopicActivity.class);
+        PerpetualTopicActivity topic = open(PerpetualTopicActivity.class, intent.putExtra("_ids", "99"));
+        waitForToast("话题不存在");
+        // no topic to follow: the tap sends nothing
+        click(topic, R.id.tv_attention);
+        assertEquals("话题不存在", lastToast());
+        // and the screen still answers taps
+        click(topic, R.id.tv_send);
+        assertEquals("请输入评论内容", lastToast());
+    }
+
+    @Test
     public void actOnComment() {
         PerpetualTopicActivity topic = openTopic("1");
         View wangwu = row(topic.recycler, R.id.tv_name, "王五");
@@ -254,6 +267,21 @@ public class JiXiaTest extends AppTest {
         replies.getChildAt(1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two).performClick();
         waitFor(() -> replies.getChildCount() == 1);
+    }
+
+    @Test
+    public void praiseCommentShowsMyName() {
+        PerpetualTopicActivity topic = openTopic("1");
+        row(topic.recycler, R.id.tv_name, "王五").performClick();
+        CommentDetailsActivity details = open(CommentDetailsActivity.class, nextScreen(topic));
+        assertEquals("李四", details.tvPraiseNames.getText().toString());
+        // praise adds my name, unpraise takes it away, praise again adds it once
+        String[] names = {"李四  张三", "李四", "李四  张三"};
+        for (String expected : names) {
+            click(details, R.id.tv_praise);
+            waitFor(() -> expected.equals(details.tvPraiseNames.getText().toString()));
+        }
+        assertEquals("取消赞", details.tvPraise.getText().toString());
     }
 
     @Test

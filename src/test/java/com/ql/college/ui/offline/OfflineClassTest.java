@@ -2,7 +2,9 @@ package com.ql.college.ui.offline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -34,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Offline classes: list, favourite, details, sign-up, materials and the class function menu. */
 public class OfflineClassTest extends AppTest {
@@ -163,6 +166,23 @@ public class OfflineClassTest extends AppTest {
         Intent menu = nextScreen(details);
         assertOpens(ClassFunctionActivity.class, menu);
         assertEquals("设备巡检规范", ((BeCourseItem) menu.getSerializableExtra("_object")).getTitle());
+    }
+
+    @Test
+    public void unknownTrainingIgnoresCourseTap() {
+        // an offline class (type 1) and a live (type 2) whose details the server does not know
+        for (int type = 1; type <= 2; type++) {
+            ShadowToast.reset();
+            TrainDetailsActivity details = open(TrainDetailsActivity.class,
+                    intent(TrainDetailsActivity.class).putExtra("_ids", "99").putExtra("_type", type));
+            waitForToast("培训不存在");
+            click(details, R.id.rl);
+            assertNull(shadowOf(details).getNextStartedActivity());
+            // and the screen still answers taps: signing up is refused with a second toast
+            click(details, R.id.tv_apply);
+            waitFor(() -> ShadowToast.shownToastCount() == 2);
+            assertEquals("培训不存在", lastToast());
+        }
     }
 
     @Test
