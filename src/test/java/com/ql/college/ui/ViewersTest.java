@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
-/** Scan (P1), map (Q1), video and image viewing (R1, R3), web (S1) and push (V1). */
+/** Scan, map, video and image viewing, web and push. */
 public class ViewersTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

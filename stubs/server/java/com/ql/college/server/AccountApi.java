@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.Random;
 
 /**
- * Login and account paths (jobs A, the FrMy profile), the version check and the file upload.
+ * Login and account paths (the FrMy profile), the version check and the file upload.
  */
 class AccountApi {
 

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Approval and leave paths (jobs H1-H6). Store: leaves (userId applicant, managerId approver,
+ * Approval and leave paths. Store: leaves (userId applicant, managerId approver,
  * trainingId, startTime / endTime as sent, content, picId / picUrl, auditStatus 0 pending,
  * 1 passed, 2 refused, managerName / updateTime / opinion once audited); approvers (userId,
  * managerId) names who audits a user's leave. Training fields are read from trainings.

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Map.Entry;
 
 /**
- * Course library and online training paths (jobs C): course lists by classification, course
+ * Course library and online training paths: course lists by classification, course
  * details with files, chapters, evaluations, video play credentials, favourites and online
  * trainings with their courses.
  */

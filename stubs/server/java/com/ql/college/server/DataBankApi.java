@@ -14,7 +14,7 @@ import java.util.TreeMap;
 import java.util.function.Predicate;
 
 /**
- * Data bank paths (jobs I): the document library, experts, lecturers, skill stars, reserve
+ * Data bank paths: the document library, experts, lecturers, skill stars, reserve
  * talents. The document files are served under files/; the question bank's courses, chapters and
  * the stations are the course area's paths (CourseApi).
  */

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Exam, chapter practice and survey paths (jobs E1-E8, F1-F4). A user's sitting of an exam, chapter
+ * Exam, chapter practice and survey paths. A user's sitting of an exam, chapter
  * or survey is a row of OfflineHelperApi's trackingExams table (userId, submitFlag, answers,
  * remainTime), so the shared v1/paper/doQuestion and v1/paper/remainTime save its answers; here it
  * also carries kind (exam, chapter or survey) and refId. Exam and chapter questions hold their

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Main tab paths (jobs B, the FrJiXia topics): home badges and banner, recommended courses,
+ * Main tab paths (the FrJiXia topics): home badges and banner, recommended courses,
  * messages, topic categories and topic lists.
  */
 class HomeApi {

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * JiXia paths (jobs K): topic details and follow, comments with their replies and praises,
+ * JiXia paths: topic details and follow, comments with their replies and praises,
  * publishing a topic, colleagues and following a user. Topic lists and categories are in HomeApi.
  */
 class JiXiaApi {

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Live class paths (jobs M): the list, optionally of one day, and the address a live class plays at.
+ * Live class paths: the list, optionally of one day, and the address a live class plays at.
  */
 class LiveApi {
 

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Mine paths (jobs J, the FrMy screens): class notes, wrong questions, favourites, points,
+ * Mine paths (the FrMy screens): class notes, wrong questions, favourites, points,
  * certificates, scores, study archive, help center, career plan and friends. The profile
  * (info / edit) is in AccountApi; favourite, follow and followed topics in CourseApi / JiXiaApi.
  */

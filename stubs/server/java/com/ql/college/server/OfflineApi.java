@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Offline training paths (jobs D1-D14): the class list and favourites, arrangement details,
+ * Offline training paths: the class list and favourites, arrangement details,
  * sign-up, course materials, notice and safety plan, team info, QR attendance and check-in
  * records and class leave. Store conventions: a training (table trainings) is also its class,
  * class id == training id; trainingType 0 online, 1 offline, 2 live (the TrainDetails _type);

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Offline training helper paths (jobs D15-D31): interaction topics and class show, assessments,
+ * Offline training helper paths: interaction topics and class show, assessments,
  * after-class tracking (quantitative test, practical operation, experience), my training records
  * and external training records. Trainings and their members (trainingUsers) are OfflineApi's; a
  * class id is its training id.

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Ranking paths (jobs L1-L3), sent without a token: students are the users by integral, teachers
+ * Ranking paths, sent without a token: students are the users by integral, teachers
  * the rows of teacherRanks by their experience (integral); rankingExplains holds the rules of each
  * rankingType (0 students, 1 teachers).
  */

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The home search (jobs O) over trainings, general courses, documents and topics, 20 a page.
+ * The home search over trainings, general courses, documents and topics, 20 a page.
  * Trainings are the online ones (CourseApi) and the offline ones (OfflineApi) as this user sees
  * them; the favourite toggle is the shared v1/myFavorite/favorite.
  */

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 /**
- * Settings paths (jobs T): bound devices with the unbind application, and feedback. The password
+ * Settings paths: bound devices with the unbind application, and feedback. The password
  * change is in AccountApi; the data is in seed-mine.json.
  */
 class SettingApi {

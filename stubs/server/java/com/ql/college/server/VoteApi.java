@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Vote paths (jobs G1-G4). Store: votes (typeId, trainingId, name, startTime / endTime in ms),
+ * Vote paths. Store: votes (typeId, trainingId, name, startTime / endTime in ms),
  * votePlayers (voteId, worksList), voteRecords (voteId, userId, playerId: one per user and vote,
  * which the home badge counts) and voteReads (voteId, userId).
  */

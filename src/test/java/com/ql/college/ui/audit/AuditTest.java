@@ -23,7 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** H1 approvals hub, H2 requests to approve, H3 approve, H4 my requests, H5 apply for leave, H6 its result. */
+/** The approvals hub, requests to approve, approving, my requests, applying for leave and its result. */
 public class AuditTest extends AppTest {
 
     private static final long DAY = 24 * 3600 * 1000L;

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs E1-E7: exam list, intro and photo, answering, hand-in, records, transcript and review. */
+/** Exam list, intro and photo, answering, hand-in, records, transcript and review. */
 public class ExamTest extends AppTest {
 
     private String token;

@@ -18,7 +18,7 @@ import com.ql.college.ui.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** A1 start and routing from the launcher, A8 the welcome guide. */
+/** Start and routing from the launcher, and the welcome guide. */
 public class FirstStartTest extends AppTest {
 
     /** Starts the launcher and returns the screen it routes to; the launcher closes itself. */
@@ -45,7 +45,7 @@ public class FirstStartTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         FirstActivity first = open(FirstActivity.class);
         String[] asked = shadowOf(first).getLastRequestedPermission().requestedPermissions;
-        first.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_DENIED});
+        first.onRequestPermissionsResult(FirstActivity.WRITE_Permission, asked, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(WelcomeActivity.class.getName(), nextScreen(first).getComponent().getClassName());
         assertTrue(first.isFinishing());
         // routed once: before the guide only the permission prompt was started

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** JiXia topics and colleagues (K1 to K7). */
+/** JiXia topics and colleagues. */
 public class JiXiaTest extends AppTest {
 
     @Before

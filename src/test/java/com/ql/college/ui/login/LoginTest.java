@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A2 log in, A3 bind this phone, A4 the agreement page, and the login-expired path. */
+/** Log in, bind this phone, the agreement page, and the login-expired path. */
 public class LoginTest extends AppTest {
 
     private static LoginActivity fill(String account, String password, boolean agreed) {

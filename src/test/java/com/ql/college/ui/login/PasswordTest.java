@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Forgotten password by SMS (A5, A6) and the first-login password and signature (A7). */
+/** Forgotten password by SMS and the first-login password and signature. */
 public class PasswordTest extends AppTest {
 
     private static final String PHONE = "13800000001";

@@ -24,7 +24,7 @@ import com.ql.college.ui.train.TrainDetailsActivity;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Messages (N1) and the jump from a message to its item (N2). */
+/** Messages and the jump from a message to its item. */
 public class NewsTest extends AppTest {
 
     private NewsActivity news;

@@ -23,7 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs D28, D29 and D31: external training records, their form and its schedule text. */
+/** External training records, their form and its schedule text. */
 public class ExternalTrainTest extends AppTest {
 
     @Before

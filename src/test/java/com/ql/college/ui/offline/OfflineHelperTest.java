@@ -49,7 +49,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs D15-D27: learning helper, assessment, after-class tracking and my training records. */
+/** Learning helper, assessment, after-class tracking and my training records. */
 public class OfflineHelperTest extends AppTest {
 
     @Before

@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** L1 the ranking podium, L2 search the ranking, L3 the ranking rules. */
+/** The ranking podium, searching the ranking, and the ranking rules. */
 public class RankingTest extends AppTest {
 
     @Before

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Settings (T1-T5) from the FrMy tab, and the update offer at start (U1). */
+/** Settings from the FrMy tab, and the update offer at start. */
 public class SettingTest extends AppTest {
 
     private static final String NEXT = "new789abc";

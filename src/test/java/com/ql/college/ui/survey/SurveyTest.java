@@ -21,7 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs F1-F4: survey list, start page, answering and handing in, survey records. */
+/** Survey list, start page, answering and handing in, survey records. */
 public class SurveyTest extends AppTest {
 
     private String token;

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** G1 browse votes, G2 a vote's contestants, G3 cast a vote, G4 vote records. */
+/** Browsing votes, a vote's contestants, casting a vote, and vote records. */
 @Config(qualifiers = "h1200dp")
 public class VoteTest extends AppTest {
 
