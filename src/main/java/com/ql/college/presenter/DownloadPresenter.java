@@ -40,12 +40,12 @@ public class DownloadPresenter extends FxtxPresenter {
         // The per-user cache folder under dirPath is created before the download starts.
         FileParentPath.createFile(QLApplication.dirPath + userId + "/.cache/");
         String url = beFile.getDownFileUrl();
-        String sv = beFile.getFileName();
-        String saveName = beFile.getFolderName();
+        String saveName = beFile.getFileName();
+        String savePath = beFile.getFolderName();
         baseView.showfxDialog();
         // Up to 3 retries. The work runs on io and callbacks run on the main thread, so they can
         // touch baseView directly.
-        subscribe = RxDownload.getInstance().maxRetryCount(3).download(url, sv, saveName)
+        subscribe = RxDownload.getInstance().maxRetryCount(3).download(url, saveName, savePath)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<DownloadStatus>() {
