@@ -356,7 +356,7 @@ public abstract class FxActivity extends AppCompatActivity implements OnBaseView
     public void onLoginPastDue() {
         FxDialog fxDialog = new FxDialog(context) {
             @Override
-            public void onRightBtn(int diId) {
+            public void onRightBtn(int flag) {
                 // Confirming clears the login, closes MainActivity and this activity, then opens
                 // the login screen.
                 UserInfo.getInstance().exitLogin();

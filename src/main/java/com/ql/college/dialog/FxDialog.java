@@ -71,14 +71,14 @@ public class FxDialog extends Dialog implements View.OnClickListener {
     /**
      * The divider line is hidden or shown together with the button.
      */
-    public void setLeftBtnHide(int hide) {
-        btnOne.setVisibility(hide);
-        line.setVisibility(hide);
+    public void setLeftBtnHide(int visibility) {
+        btnOne.setVisibility(visibility);
+        line.setVisibility(visibility);
     }
 
-    public void setRightBtnHide(int hide) {
-        btnTwo.setVisibility(hide);
-        line.setVisibility(hide);
+    public void setRightBtnHide(int visibility) {
+        btnTwo.setVisibility(visibility);
+        line.setVisibility(visibility);
     }
 
     /**
@@ -120,8 +120,8 @@ public class FxDialog extends Dialog implements View.OnClickListener {
      * Overrides Dialog.setTitle so that a string resource id fills the layout's own title view.
      */
     @Override
-    public void setTitle(int numm) {
-        tvTitle.setText(numm);
+    public void setTitle(int resId) {
+        tvTitle.setText(resId);
     }
 
     public void setMessage(String str) {
@@ -129,25 +129,25 @@ public class FxDialog extends Dialog implements View.OnClickListener {
         tvMessage.setText(str);
     }
 
-    public void setMessage(int mun) {
+    public void setMessage(int resId) {
         tvMessage.setVisibility(View.VISIBLE);
-        tvMessage.setText(mun);
+        tvMessage.setText(resId);
     }
 
-    public void setMessageHide(int hide) {
-        tvMessage.setVisibility(hide);
+    public void setMessageHide(int visibility) {
+        tvMessage.setVisibility(visibility);
     }
 
     public void setRightBtnText(String str) {
         btnTwo.setText(str);
     }
 
-    public void setRightBtnText(int mun) {
-        btnTwo.setText(mun);
+    public void setRightBtnText(int resId) {
+        btnTwo.setText(resId);
     }
 
-    public void setLeftBtnText(int mun) {
-        btnOne.setText(mun);
+    public void setLeftBtnText(int resId) {
+        btnOne.setText(resId);
     }
 
     public void setLeftBtnText(String str) {

@@ -207,14 +207,14 @@ public class MainActivity extends FxPresenterActivity<CheckingPresenter> {
         if (dialog == null) {
             dialog = new FxDialog(context) {
                 @Override
-                public void onRightBtn(int timemillie) {
-                    super.onRightBtn(timemillie);
+                public void onRightBtn(int flag) {
+                    super.onRightBtn(flag);
                     MainActivity.this.dismissfxDialog();
                 }
 
                 @Override
-                public void onLeftBtn(int timemillie) {
-                    super.onLeftBtn(timemillie);
+                public void onLeftBtn(int flag) {
+                    super.onLeftBtn(flag);
                 }
             };
             dialog.setTitle("温馨提示");

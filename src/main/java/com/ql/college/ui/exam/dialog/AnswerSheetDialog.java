@@ -188,8 +188,8 @@ public class AnswerSheetDialog extends BaseDialog {
                     // pressed. For every other type it fires immediately.
                     FxDialog dialog = new FxDialog(getContext()) {
                         @Override
-                        public void onRightBtn(int v) {
-                            super.onRightBtn(v);
+                        public void onRightBtn(int flag) {
+                            super.onRightBtn(flag);
                             dismiss();
                             AnswerSheetDialog.this.dialogBackClick(3, 0);
                         }
