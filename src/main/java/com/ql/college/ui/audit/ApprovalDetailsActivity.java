@@ -94,10 +94,10 @@ public class ApprovalDetailsActivity extends FxPresenterActivity<ApprovalDetails
             tvCause.setText(beAuditData.getContent());
             PicassoUtil.showFilletImage(context,beAuditData.getPicUrl(),imgPic,R.drawable.icon_default_square);
             //是否可以操作(true只能查看, false可以操作)
-            boolean b = !beAuditData.isCanOperate();
-            et_content.setFocusable(b);
-            tvConsent.setClickable(b);
-            tvDisagree.setClickable(b);
+            boolean editable = !beAuditData.isCanOperate();
+            et_content.setFocusable(editable);
+            tvConsent.setClickable(editable);
+            tvDisagree.setClickable(editable);
             // Sets both the selection icons and auditStatus from the server value.
             setStatusViewShowType(beAuditData.getAuditStatus());
             // The commit button is hidden when isCanOperate() is true and shown when it is false.

@@ -111,9 +111,9 @@ public class ExamListActivity extends FxPresenterActivity<ExamListPresenter> {
                     // nothing more.
                     boolean islimit = bean.getLimitType();
                     // 参加次数已达上限
-                    boolean limitTimes = !(islimit && (bean.getExamTimes() >= bean.getJoinLimit()));
+                    boolean canRetake = !(islimit && (bean.getExamTimes() >= bean.getJoinLimit()));
 
-                    if(!limitTimes){
+                    if(!canRetake){
                         showToast("您已参加过考试！");
                         return;
                     }

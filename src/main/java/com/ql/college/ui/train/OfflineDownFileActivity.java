@@ -81,9 +81,9 @@ public class OfflineDownFileActivity extends FxPresenterActivity<TrainDetailsPre
 						}
 					}
 				}else if (view.getId() == R.id.img_video){
-					String att = bean.getVideoId();
+					String videoId = bean.getVideoId();
 					Bundle b=new Bundle();
-					b.putString("id",att);
+					b.putString("id",videoId);
 					goToPageActivity(VideoPlayActivity.class,b);
 				}
 			}

@@ -55,7 +55,7 @@ public class NewsAdapter extends RecyclerAdapter<BeNews> {
         TextView TeacherNameTV = holder.getTextView(R.id.tv_teacherName);
         // 直播
         RelativeLayout llLive = (RelativeLayout) holder.getView(R.id.rl_live);
-        ImageView picorn = holder.getImageView(R.id.img_pic);
+        ImageView imgLiveCover = holder.getImageView(R.id.img_pic);
         TextView liveTitle = holder.getTextView(R.id.tv_live_title);
         TextView liveTeacherName = holder.getTextView(R.id.tv_live_teacherName);
         TextView liveTime = holder.getTextView(R.id.tv_live_time);
@@ -105,15 +105,15 @@ public class NewsAdapter extends RecyclerAdapter<BeNews> {
                     stateTV.setText("待参考");
                 }
 
-                boolean isvv = true;
+                boolean canStartExam = true;
                 // The attempt cap applies only when limitType is true. For example, joinLimit 2
                 // with examTimes 2 hides the button, while examTimes 1 keeps it.
                 if (detail.getLimitType()) {
                     if (detail.getExamTimes() >= detail.getJoinLimit()) {
-                        isvv = false;
+                        canStartExam = false;
                     }
                 }
-                if (isvv) {
+                if (canStartExam) {
                     startTestTV.setVisibility(View.VISIBLE);
                     // Only the open-exam branch below sets the position tag and the onItemClick
                     // listener.
@@ -199,7 +199,7 @@ public class NewsAdapter extends RecyclerAdapter<BeNews> {
                         playbackTV.setTag(R.id.recycler_item_tag, pos);
                         playbackTV.setOnClickListener(onItemClick);
                         newTitleTV.setText("在线直播");
-                        PicassoUtil.showRoundImage(context,detail.getAddress(),picorn,R.drawable.ico_wd_tx);
+                        PicassoUtil.showRoundImage(context,detail.getAddress(),imgLiveCover,R.drawable.ico_wd_tx);
 
                         liveTitle.setText(detail.getTitle());
                         liveTeacherName.setText(detail.getTeacherNamesStr());

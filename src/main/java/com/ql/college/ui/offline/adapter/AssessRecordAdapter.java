@@ -21,13 +21,13 @@ public class AssessRecordAdapter extends RecyclerAdapter<BeAssessRecord> {
     }
 
     @Override
-    public void onBindView(RecyclerHolder holder, BeAssessRecord usBeClassMate, int position) {
+    public void onBindView(RecyclerHolder holder, BeAssessRecord record, int position) {
         TextView tv_time = holder.getTextView(R.id.tv_time);
         TextView tv_name = holder.getTextView(R.id.tv_name);
         TextView tv_type = holder.getTextView(R.id.tv_type);
 
-        tv_name.setText(usBeClassMate.getTrainingName());
-        tv_time.setText(usBeClassMate.getFinishedTime());
-        tv_type.setText(usBeClassMate.getEvalTypeStr());
+        tv_name.setText(record.getTrainingName());
+        tv_time.setText(record.getFinishedTime());
+        tv_type.setText(record.getEvalTypeStr());
     }
 }

@@ -46,13 +46,13 @@ public class OfflineCourseAdapter extends RecyclerAdapter<BeCourseItem> {
         LinearLayout ll_abort = (LinearLayout) holder.getView(R.id.ll_abort);
 
         //强制培训
-        boolean typeIsRad = StringUtil.sameStr("1",item.getJoinType());
-        new_title.setCompoundDrawablesRelativeWithIntrinsicBounds(typeIsRad?
+        boolean isMandatory = StringUtil.sameStr("1",item.getJoinType());
+        new_title.setCompoundDrawablesRelativeWithIntrinsicBounds(isMandatory?
                 R.drawable.draw_news_type_rad:R.drawable.draw_news_type_yellow,0,0,0);
-        new_title.setText(typeIsRad?"强制培训":"报名培训");
+        new_title.setText(isMandatory?"强制培训":"报名培训");
 
         // Mandatory training has no sign-up deadline, so the deadline row is hidden for it.
-        ll_abort.setVisibility(typeIsRad?View.GONE:View.VISIBLE);
+        ll_abort.setVisibility(isMandatory?View.GONE:View.VISIBLE);
 
         tv_state.setText(item.getJoinFlagStr());
         tv_title.setText(item.getTitle());

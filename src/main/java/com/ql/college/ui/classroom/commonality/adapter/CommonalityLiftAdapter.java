@@ -37,12 +37,12 @@ public class CommonalityLiftAdapter extends RecyclerAdapter<BaseDefault> {
 
         // Every style is set in both branches because rows are recycled and must not keep an old
         // highlight.
-        boolean boo = selNum == position;
+        boolean selected = selNum == position;
         textView.setTextColor(context.getResources()
-                .getColor(boo ? R.color.col_3b : R.color.col_6c));
+                .getColor(selected ? R.color.col_3b : R.color.col_6c));
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                boo ? R.drawable.draw_app_start_tag : 0, 0, 0, 0);
-        textView.setBackgroundResource(boo ? R.color.col_ff : R.color.col_f3);
+                selected ? R.drawable.draw_app_start_tag : 0, 0, 0, 0);
+        textView.setBackgroundResource(selected ? R.color.col_ff : R.color.col_f3);
         textView.setText(bean.name);
 
     }
