@@ -85,10 +85,10 @@ public class MyVideoView extends RelativeLayout implements SurfaceHolder.Callbac
     }
 
     /**
-     * Position 0 hides the back button; any other value shows it.
+     * Orientation 0 hides the back button; any other value shows it.
      */
-    public void setVideoOrientation(int position){
-        if(position==0){
+    public void setVideoOrientation(int orientation){
+        if(orientation==0){
             videoBack.setVisibility(GONE);
         }else {
             videoBack.setVisibility(VISIBLE);

@@ -194,16 +194,15 @@ public class CourseDetailsActivity extends FxPresenterActivity<PostCoursePresent
      * 0 切换为竖屏，其他值切换为横屏全屏
      */
     public void setPageOrientation(int type) {
-        // Holds a visibility value: 0 equals View.VISIBLE and 8 equals View.GONE, so the toolbar
-        // and lin_2 show in portrait and hide in landscape.
-        int type2;
+        // The toolbar and lin_2 show in portrait and hide in landscape.
+        int chromeVisibility;
         if (type == 0) {
             WindowManager.LayoutParams attrs = getWindow().getAttributes();
             attrs.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);
             getWindow().setAttributes(attrs);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            type2 = 0;
+            chromeVisibility = View.VISIBLE;
             rlVideo1.setVisibility(View.GONE);
             rlVideo.setVisibility(View.VISIBLE);
             // The single video view is moved between the two containers. A view can have only one
@@ -214,14 +213,14 @@ public class CourseDetailsActivity extends FxPresenterActivity<PostCoursePresent
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            type2 = 8;
+            chromeVisibility = View.GONE;
             rlVideo1.setVisibility(View.VISIBLE);
             rlVideo.setVisibility(View.GONE);
             rlVideo.removeView(myVideoView);
             rlVideo1.addView(myVideoView);
         }
-        toolbar.setVisibility(type2);
-        lin_2.setVisibility(type2);
+        toolbar.setVisibility(chromeVisibility);
+        lin_2.setVisibility(chromeVisibility);
         myVideoView.setVideoOrientation(type);
     }
 
