@@ -381,7 +381,7 @@ public abstract class FxActivity extends AppCompatActivity implements OnBaseView
         recycler.setAdapter(adapter);
     }
 
-    protected void initRecyclerK20(RecyclerView recycler, RecyclerAdapter adapter) {
+    protected void initRecyclerNoDivider(RecyclerView recycler, RecyclerAdapter adapter) {
         recycler.setLayoutManager(new LinearLayoutManager(context));
         recycler.setAdapter(adapter);
     }

@@ -81,15 +81,15 @@ public class MyDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(canvas, parent, state);
         // The divider is drawn before the children, so it sits beneath the item views.
-        // drawVertical branches on decorationType for all three types.
-        drawVertical(canvas, parent);
+        // drawDividers branches on decorationType for all three types.
+        drawDividers(canvas, parent);
 
 
     }
 
 
     //按 decorationType 绘制 item 分割线
-    private void drawVertical(Canvas canvas, RecyclerView parent) {
+    private void drawDividers(Canvas canvas, RecyclerView parent) {
         // Only attached children are walked, so only laid-out items get dividers. The left and
         // right bounds follow the parent's padding.
         final int childSize = parent.getChildCount();

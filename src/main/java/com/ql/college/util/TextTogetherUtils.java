@@ -81,7 +81,7 @@ public class TextTogetherUtils {
     /**
      * 解析正文
      */
-    public static void getTitle(Context context, LinearLayout mParams10, ArrayList<BeTestTitle> mArrayTitle, View.OnClickListener onClickListener) {
+    public static void addTitleViews(Context context, LinearLayout container, ArrayList<BeTestTitle> mArrayTitle, View.OnClickListener onClickListener) {
         // A null or empty list adds no views.
         if (null == mArrayTitle || mArrayTitle.size() <= 0) {
             return;
@@ -127,7 +127,7 @@ public class TextTogetherUtils {
                     mTextView.setText(builder);
                     mTextView.setTextSize(15);
                     mTextView.setTextColor(context.getResources().getColor(R.color.col_6c));
-                    mParams10.addView(mTextView);
+                    container.addView(mTextView);
                     builder.clear();
                 }
                 ImageView mIvImage = new ImageView(context);
@@ -139,7 +139,7 @@ public class TextTogetherUtils {
                 mIvImage.setTag(R.id.id_type, "1");
                 mIvImage.setTag(R.id.id_url, item.getContent());
                 mIvImage.setOnClickListener(onClickListener);
-                mParams10.addView(mIvImage);
+                container.addView(mIvImage);
             }
             // On the last item, one more TextView is always added with the text after the last
             // image, even when that text is empty. It does not get the size and color set above.
@@ -147,7 +147,7 @@ public class TextTogetherUtils {
                 TextView mTextView = new TextView(context);
                 mTextView.setLayoutParams(mParams);
                 mTextView.setText(builder);
-                mParams10.addView(mTextView);
+                container.addView(mTextView);
                 builder.clear();
             }
         }

@@ -71,7 +71,7 @@ public class LiveListActivity extends FxPresenterActivity<LivePresenter> {
 
         initRefresh();
         adapter = new LiveListAdapter(context, list);
-        initRecyclerK20(recycler, adapter);
+        initRecyclerNoDivider(recycler, adapter);
 
         toolRight.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -50,7 +50,7 @@ public class OnlineClassroomActivity extends FxPresenterActivity<OnlineTrainingP
 
         initRefresh();
         adapter = new ClassroomListAdapter(this, list);
-        initRecyclerK20(recycler, adapter);
+        initRecyclerNoDivider(recycler, adapter);
         // tvNull is shown instead of the list whenever the list is empty.
         recycler.setEmptyView(tvNull);
 

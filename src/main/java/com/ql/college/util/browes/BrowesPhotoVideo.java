@@ -42,7 +42,7 @@ public class BrowesPhotoVideo extends FxActivity {
     public void initView() {
         // The extras must be read before the adapter is built, because the page count and the
         // start page depend on them.
-        getParams_2();
+        readExtras();
         setContentView(R.layout.demand_browes_photo_video);
         browesPhotoVp = (ViewPager) findViewById(R.id.browesPhotoVp);
         mAdapter = new MyAdapter();
@@ -67,7 +67,7 @@ public class BrowesPhotoVideo extends FxActivity {
         });
     }
 
-    public void getParams_2() {
+    public void readExtras() {
         Intent intent = getIntent();
         selectedPicture.clear();
         // Replaces the list with the intent's "_object" extra. When the extra is absent, getCount

@@ -64,7 +64,7 @@ public class DownListActivity extends FxActivity {
         toolRight.setText(R.string.str_edit);
         userId = UserInfo.getInstance().getUserId();
         adapter = new DownFileAdapter(this,list);
-        initRecyclerK20(recycler,adapter);
+        initRecyclerNoDivider(recycler,adapter);
         recycler.setEmptyView(tvNull);
         adapter.setOnItemClick(new OnRecyclerOnItemClick() {
             @Override

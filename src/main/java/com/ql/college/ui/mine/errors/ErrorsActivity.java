@@ -58,7 +58,7 @@ public class ErrorsActivity extends FxPresenterActivity<ErrorsPresenter> {
         toolRight.setTag(0);
         toolRight.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_seek_black, 0, 0, 0);
         adapter = new ErrorsAdapter(this, list);
-        initRecyclerK20(recycler, adapter);
+        initRecyclerNoDivider(recycler, adapter);
         recycler.setEmptyView(tvNull);
         adapter.setOnItemClick(new OnRecyclerOnItemClick() {
             @Override

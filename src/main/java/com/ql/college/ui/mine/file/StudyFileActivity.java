@@ -64,7 +64,7 @@ public class StudyFileActivity extends FxPresenterActivity<StudyFilePresenter> {
 
         initRefresh();
         adapter=new StudyFileAdapter(context,list);
-        initRecyclerK20(recycler,adapter);
+        initRecyclerNoDivider(recycler,adapter);
         recycler.setEmptyView(tvNull);
         adapter.setOnItemClick(new OnRecyclerOnItemClick() {
             @Override

@@ -203,7 +203,7 @@ public class FrSurvey extends FxFragment {
         RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rl_options);
         TextView tv_A = (TextView) view.findViewById(R.id.tv_A);
         LinearLayout llOptionContext  = (LinearLayout) view.findViewById(R.id.ll_optionContext);
-        TextTogetherUtils.getTitle(getContext(),llOptionContext,testOptions.describe,listener);
+        TextTogetherUtils.addTitleViews(getContext(),llOptionContext,testOptions.describe,listener);
         tv_A.setText(testOptions.option);
         // The id_type tag holds this option's selected state, which optionManage reads. The row's
         // id_text tag holds the option letter used to find the tapped option.
