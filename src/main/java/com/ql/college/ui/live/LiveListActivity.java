@@ -100,7 +100,7 @@ public class LiveListActivity extends FxPresenterActivity<LivePresenter> {
                     // The star and its label both toggle the favourite. The flag is flipped only
                     // when the reply succeeds.
                     case R.id.tv_collectState:
-                        ((LivePresenter)presenter).httpCollectOperate(item.getId());
+                        presenter.httpCollectOperate(item.getId());
                         break;
                     case R.id.tv_down:
                         Bundle bundle = new Bundle();
@@ -108,7 +108,7 @@ public class LiveListActivity extends FxPresenterActivity<LivePresenter> {
                         goToPageActivity(OfflineDownFileActivity.class,bundle);
                         break;
                     default:
-                        ((LivePresenter)presenter).httpGetLivePath( item.getId());
+                        presenter.httpGetLivePath( item.getId());
                         break;
                 }
 

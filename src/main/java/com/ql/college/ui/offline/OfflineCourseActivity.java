@@ -19,7 +19,6 @@ import com.ql.college.ui.train.TrainDetailsActivity;
 import com.ql.college.util.IntentJumpUtil;
 import com.ql.college.util.StringUtil;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,7 +69,7 @@ public class OfflineCourseActivity extends FxPresenterActivity<OfflineCoursePres
                     // A joinFlag of 1 opens the class functions with the whole item. Any other
                     // value opens the training details with its id and _type 1.
                     if (item.getJoinFlag()==1) {
-                        bundle.putSerializable("_object",(Serializable) list.get(position));
+                        bundle.putSerializable("_object",list.get(position));
                         goToPageActivity(ClassFunctionActivity.class,bundle);
                     }else {
                         bundle.putString("_ids",list.get(position).getTrainingId());

@@ -91,7 +91,7 @@ public class VoteListActivity extends FxPresenterActivity<VotePresenter> {
 	public void httpSucceedList(int reFlag, List datas, int totalPage) {
 		super.httpSucceedList(reFlag, datas, totalPage);
 		// Ignores other request flags and empty or null type lists, so the tabs stay as they were.
-		if (reFlag == ((VotePresenter)presenter).FLAG.flag_list && datas!=null && datas.size()>0) {
+		if (reFlag == presenter.FLAG.flag_list && datas!=null && datas.size()>0) {
 			itemContents.clear();
 			// The empty id marks the catch-all tab. With 3 types from the server there are 4 tabs.
 			itemContents.add(new BaseDefault("", "全部"));

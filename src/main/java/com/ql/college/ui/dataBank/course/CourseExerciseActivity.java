@@ -47,7 +47,7 @@ public class CourseExerciseActivity extends BaseViewPagerActivity<CourseExercise
     @Override
     public void httpSucceed(int code, Object o) {
         super.httpSucceed(code, o);
-        if (code==((CourseExercisePresenter)presenter).FLAG.flag_code1){
+        if (code==presenter.FLAG.flag_code1){
 
             BeSurveyEntity surveyEntity= (BeSurveyEntity) o;
             // Old questions are cleared first, so a null or empty list from the server leaves no
@@ -68,7 +68,7 @@ public class CourseExerciseActivity extends BaseViewPagerActivity<CourseExercise
             adapter.setExamId(surveyEntity.getExamId());
             adapter.notifyDataSetChanged();
 
-        }else if (code==((CourseExercisePresenter)presenter).FLAG.flag_code3){
+        }else if (code==presenter.FLAG.flag_code3){
             showToast("试卷提交成功");
             Bundle bundle=new Bundle();
             // The transcript screen gets the same paper id together with type 2.

@@ -77,7 +77,7 @@ public class CourseListActivity extends FxPresenterActivity<TestQuestionsPresent
         super.httpSucceedList(code, list, totalPages);
         // Only flag_code2 results are used. Each response replaces the whole list rather than
         // appending, and totalPages is not used.
-        if (code==((TestQuestionsPresenter)presenter).FLAG.flag_code2){
+        if (code==presenter.FLAG.flag_code2){
 
             this.list.clear();
             this.list.addAll(list);

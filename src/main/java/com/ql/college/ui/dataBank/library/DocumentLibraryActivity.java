@@ -60,7 +60,7 @@ public class DocumentLibraryActivity extends FxPresenterActivity<DocumentLibrary
     public void httpSucceedList(int code,  List list, int totalPages) {
         super.httpSucceedList(code, list, totalPages);
         // A null or empty result, or any other request code, leaves the existing tabs unchanged.
-        if (code==((DocumentLibraryPresenter)presenter).FLAG.flag_list&&list!=null&& list.size()>0){
+        if (code==presenter.FLAG.flag_list&&list!=null&& list.size()>0){
 
             itemContents.clear();
             itemContents.addAll(list);

@@ -22,7 +22,6 @@ import com.ql.college.ui.mine.errors.presenter.ErrorsPresenter;
 import com.ql.college.ui.survey.fragment.FrSurvey;
 import com.ql.college.watcher.PageViewChange;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -164,7 +163,7 @@ public class ErrorsDetailsActivity extends FxPresenterActivity<ErrorsPresenter> 
                     FxFragment fragment;
                     Bundle bundle = new Bundle();
                     fragment = new FrSurvey();
-                    bundle.putSerializable("_object", (Serializable) list.get(i));
+                    bundle.putSerializable("_object", list.get(i));
                     // Each fragment receives its position and the total count, e.g. "_index" 2
                     // with "_size" 5 for the third of five.
                     bundle.putInt("_size", list.size());

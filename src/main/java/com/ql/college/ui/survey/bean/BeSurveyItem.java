@@ -105,7 +105,7 @@ public class BeSurveyItem {
     public List<BaseContent> getContent(){
         // Parses the JSON into a new list on every call. Callers that need the list more than once
         // should keep the result.
-        return (List) new GsonUtil().getJsonList(content, (GsonType) GsonType.getSuperclassTypeParameter(BaseContent.class));
+        return new GsonUtil().getJsonList(content, GsonType.getSuperclassTypeParameter(BaseContent.class));
     }
 
     public String getTimeStr() {
