@@ -124,10 +124,9 @@ public class MyDecoration extends RecyclerView.ItemDecoration {
                     int Left = child.getLeft();
                     canvas.drawRect(Left, bottomt, Rightt + mDividerHeight, Bottom, mPaint);
                     int topt = child.getTop();
-                    int Top = topt;
                     // GRID also draws a vertical band at the child's right edge, spanning from
                     // the child's top to its bottom plus the divider height.
-                    canvas.drawRect(Rightt, Top, Rightt + mDividerHeight, Bottom, mPaint);
+                    canvas.drawRect(Rightt, topt, Rightt + mDividerHeight, Bottom, mPaint);
                 }
 
                 break;

@@ -95,7 +95,6 @@ public class TimeUtil {
         String hour = "00";
         String mintue = "00";
         String second = "00";
-        String time1;
         long l_hour = 0;
         long l_mintue = 0;
         long l_second = 0;
@@ -135,8 +134,7 @@ public class TimeUtil {
             second = String.valueOf(l_second);
         }
 
-        time1 = hour + ":" + mintue + ":" + second;
-        return time1;
+        return hour + ":" + mintue + ":" + second;
     }
 
     /**

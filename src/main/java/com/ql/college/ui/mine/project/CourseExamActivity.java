@@ -78,8 +78,7 @@ public class CourseExamActivity extends FxPresenterActivity<CourseExamPresenter>
             protected void onItemClick(View view, int position) {
                 // The current time in epoch milliseconds is compared directly with the exam's
                 // start and end, so those must be on the same scale.
-                Date date = new Date();
-                long time = date.getTime();
+                long time = new Date().getTime();
                 BeExamList bean = list2.get(position);
                 // Only the start-test button can open the exam. A tap elsewhere on the row only
                 // checks the attempt limit.
