@@ -29,22 +29,22 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Question pager shared by exams, surveys and practice: one FrSurvey page per question, arrows,
  * the answer sheet and an optional countdown. Subclasses fill list, set listSize and notify the
- * adapter; their button actions arrive in baseClick (201 is the hand-in from the answer sheet).
+ * adapter; their button actions arrive in baseClick (SHEET_SUBMIT is the hand-in from the answer sheet).
  */
 public abstract class BaseViewPagerActivity<T extends FxtxPresenter> extends PhotoActivity<T> {
 
     /**
      * timeBack type when the countdown reaches zero.
      */
-    private static final int TIME_OVER = 301;
+    protected static final int TIME_OVER = 301;
     /**
      * timeBack type of the periodic remaining-time report.
      */
-    private static final int TIME_REMAIN = 302;
+    protected static final int TIME_REMAIN = 302;
     /**
      * baseClick id of the answer sheet's hand-in button.
      */
-    private static final int SHEET_SUBMIT = 201;
+    protected static final int SHEET_SUBMIT = 201;
     /**
      * Seconds between two remaining-time reports.
      */

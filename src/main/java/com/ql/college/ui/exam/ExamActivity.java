@@ -304,7 +304,7 @@ public class ExamActivity extends BaseViewPagerActivity<ExamPresenter> {
                 }
                 break;
             // 交卷，需先上传照片
-            case 201:
+            case SHEET_SUBMIT:
                 // Handing in needs picId2; without it the answer sheet reopens and nothing is
                 // sent.
                 if( StringUtil.isEmpty(picId2)){
@@ -332,7 +332,7 @@ public class ExamActivity extends BaseViewPagerActivity<ExamPresenter> {
         // continue; the answer sheet opens, updataDisabled(1) is called and the camera starts. If
         // a photo exists, the paper is handed in at once. The other branch sends totalTime to the
         // server as the remaining time.
-        if(timingType == 301){
+        if(timingType == TIME_OVER){
             // 做题时间结束，直接提交
             if(StringUtil.isEmpty(picId2)){
 
@@ -348,7 +348,7 @@ public class ExamActivity extends BaseViewPagerActivity<ExamPresenter> {
             }
             presenter.httpSubMitSurvey(examId,picId2);
 
-        }else if(timingType == 302){
+        }else if(timingType == TIME_REMAIN){
             // 更新剩余时间
             presenter.httpSetRemainTime(examId,totalTime);
         }

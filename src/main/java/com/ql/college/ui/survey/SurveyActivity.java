@@ -56,7 +56,7 @@ public class SurveyActivity extends BaseViewPagerActivity<SurveyPresenter> {
                 }
                 break;
             // submit from the answer sheet
-            case 201:
+            case SHEET_SUBMIT:
                 presenter.httpSubMitSurvey(examId);
                 break;
         }

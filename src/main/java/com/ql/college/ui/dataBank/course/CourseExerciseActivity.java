@@ -82,8 +82,8 @@ public class CourseExerciseActivity extends BaseViewPagerActivity<CourseExercise
 
     @Override
     protected void baseClick(int id) {
-        // 201: submit the whole paper from the answer sheet
-        if (id==201){
+        // SHEET_SUBMIT: submit the whole paper from the answer sheet
+        if (id==SHEET_SUBMIT){
 
             presenter.httpSubMitSurvey(examId);
 

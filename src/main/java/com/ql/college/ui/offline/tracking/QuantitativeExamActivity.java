@@ -48,7 +48,7 @@ public class QuantitativeExamActivity extends BaseViewPagerActivity<Quantitative
 					presenter.httpDoQuestion(list.get(selIndex).getId(), examId, list.get(selIndex).getMyAnswer());
 				}
 				break;
-			case 201:
+			case SHEET_SUBMIT:
 				//全部交卷
 				presenter.httpSubMitSurvey(examId);
 				break;
@@ -85,10 +85,10 @@ public class QuantitativeExamActivity extends BaseViewPagerActivity<Quantitative
 	@Override
 	public void timeBack(int type, long time) {
 		super.timeBack(type, time);
-		if (type == 301) {
+		if (type == TIME_OVER) {
 			//时间到了，全部交卷
 			presenter.httpSubMitSurvey(examId);
-		} else if (type == 302) {
+		} else if (type == TIME_REMAIN) {
 			//剩余时间
 			presenter.httpSetRemainTime(examId, time);
 		}
