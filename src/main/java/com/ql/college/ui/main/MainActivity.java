@@ -37,9 +37,6 @@ import com.ql.college.util.json.GsonUtil;
 public class MainActivity extends FxPresenterActivity<CheckingPresenter> {
 
     public static final int QECODE = 1001;
-    /**
-     * Must stay 1002, because the map branch in onActivityResult compares against that literal.
-     */
     public static final int MAP = 1002;
     @BindView(R.id.bottom_bar)
     BottomBar bottomBar;
@@ -177,7 +174,7 @@ public class MainActivity extends FxPresenterActivity<CheckingPresenter> {
             } else {
                 super.onActivityResult(requestCode, resultCode, data);
             }
-        } else if (requestCode == 1002 && resultCode == RESULT_OK) {
+        } else if (requestCode == MAP && resultCode == RESULT_OK) {
             // Missing coordinates default to 0. They are passed on as strings, so 31.2 becomes
             // "31.2".
             double lat = data.getDoubleExtra("_lat", 0);
