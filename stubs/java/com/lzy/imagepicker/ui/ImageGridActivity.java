@@ -72,7 +72,7 @@ public class ImageGridActivity extends Activity {
                     CheckBox check = new CheckBox(ImageGridActivity.this);
                     check.setClickable(false);
                     check.setFocusable(false);
-                    cell.addView(check, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+                    cell.addView(check, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
                 }
                 ImageItem item = images.get(position);
                 if (picker.getImageLoader() != null)
@@ -102,8 +102,8 @@ public class ImageGridActivity extends Activity {
         updateButton();
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(btnOk, new LinearLayout.LayoutParams(-1, -2));
-        root.addView(grid, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(btnOk, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        root.addView(grid, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
     }
 

@@ -87,9 +87,8 @@ public class TextTogetherUtils {
             return;
         }
         int index = 0;
-        // -1 and -2 mean MATCH_PARENT and WRAP_CONTENT. This one params instance is shared by
-        // every view added below.
-        LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(-1, -2);
+        // This one params instance is shared by every view added below.
+        LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         SpannableStringBuilder builder = new SpannableStringBuilder();
 
         for (BeTestTitle item : mArrayTitle) {

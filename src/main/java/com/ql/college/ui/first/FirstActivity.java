@@ -39,7 +39,7 @@ public class FirstActivity extends FxActivity {
         presenter = new FirstPresenter(baseView);
         ImageView im = new ImageView(this);
         im.setScaleType(ImageView.ScaleType.FIT_XY);
-        im.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        im.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         im.setImageResource(R.drawable.sp_else_tv_sel);
         setContentView(im);
         // When the grant callback fires, the update check is posted to the handler and runs 200 ms
