@@ -20,10 +20,10 @@ public class AlertPresenter extends FxtxPresenter {
      * On success the server message is reported under flag_default; no failure handler is added
      * here.
      */
-    public void alertPwd(String oldPwd, String password) {
+    public void alertPwd(String newPassword, String oldPassword) {
 
         baseView.showfxDialog();
-        addSubscription(apiService.alertPwd(tokenCode, oldPwd, password), new FxSubscriber<BaseModel>(baseView) {
+        addSubscription(apiService.alertPwd(tokenCode, newPassword, oldPassword), new FxSubscriber<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
                 baseView.httpSucceed(FLAG.flag_default, baseModel.msg);

@@ -50,10 +50,10 @@ public class ForgetPresenter extends FxtxPresenter {
         });
     }
 
-    public void forgetPassword(String vericationCode) {
+    public void forgetPassword(String newPassword) {
         baseView.showfxDialog();
         // The token used here is the one read at construction.
-        addSubscription(apiService.resetPassword(vericationCode, imgId, token), new FxSubscriber<BaseModel>(baseView) {
+        addSubscription(apiService.resetPassword(newPassword, imgId, token), new FxSubscriber<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
                 // A successful reset reaches the view through httpRequestError with flag_code3,
@@ -95,9 +95,9 @@ public class ForgetPresenter extends FxtxPresenter {
         });
     }
 
-    public void httpChangePw(String password, String vericationCode) {
+    public void httpChangePw(String phone, String newPassword) {
         baseView.showfxDialog();
-        addSubscription(apiService.httpChangePw(password, vericationCode), new FxSubscriber<BaseModel>(baseView) {
+        addSubscription(apiService.httpChangePw(phone, newPassword), new FxSubscriber<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
                 baseView.httpSucceed(FLAG.flag_code2, baseModel.msg);
