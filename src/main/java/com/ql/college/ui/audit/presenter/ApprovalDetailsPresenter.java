@@ -31,9 +31,9 @@ public class ApprovalDetailsPresenter extends FxtxPresenter {
         });
     }
 
-    public void httpSubmitApproval(String applyId, String taskId, int state) {
+    public void httpSubmitApproval(String applyId, String opinion, int state) {
         baseView.showfxDialog();
-        addSubscription(apiService.httpSubmitApproval(token, applyId, taskId, state), new FxSubscriber<BaseModel>(baseView) {
+        addSubscription(apiService.httpSubmitApproval(token, applyId, opinion, state), new FxSubscriber<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
                 baseView.httpSucceed(FLAG.flag_code2, model.msg);
