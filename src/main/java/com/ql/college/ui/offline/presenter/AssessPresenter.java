@@ -27,10 +27,10 @@ public class AssessPresenter extends FxtxPresenter {
 
   /*  该接口功能用来获取学员端的考核列表
     */
-  public void httpGetAssessList(String requestId, int requestEndDate, int pageNo) {
-      // Page size is 20. The end date is sent as its decimal string, for example 5 becomes "5".
+  public void httpGetAssessList(String trainId, int evalType, int pageNum) {
+      // Page size is 20. The eval type is sent as its decimal string, for example 5 becomes "5".
       addSubscription(
-              apiService.httpGetAssessList(  token, requestId, "" + requestEndDate, pageNo, 20),
+              apiService.httpGetAssessList(  token, trainId, "" + evalType, pageNum, 20),
               new FxSubscriber<BasePageItems<BeAssessItem>>(baseView) {
                   @Override
                   public void onSuccess(BasePageItems<BeAssessItem> assessList) {
@@ -40,11 +40,11 @@ public class AssessPresenter extends FxtxPresenter {
   }
 
     //根据考核id获取考核详情
-    public void httpGetAssessDetails(String requestId){
+    public void httpGetAssessDetails(String evaluateMapId){
         // Details, questions and submit show a dialog. The two list requests do not.
         baseView.showfxDialog();
         addSubscription(
-                apiService.httpGetAssessDetails( token, requestId),
+                apiService.httpGetAssessDetails( token, evaluateMapId),
                 new FxSubscriber<BaseEntity<BeAssessDetails>>(baseView) {
                     @Override
                     public void onSuccess(BaseEntity<BeAssessDetails> beAssessDetails) {
@@ -55,11 +55,11 @@ public class AssessPresenter extends FxtxPresenter {
     }
 
     //获取考核问题列表
-    public void httpGetAssessQuestionsList(String requestId, String requestEndDate, int pageNo){
+    public void httpGetAssessQuestionsList(String evaluateId, String myEvaluateId, int pageNum){
         baseView.showfxDialog();
         // This request uses a page size of 10, not the 20 used by the list.
         addSubscription(
-                apiService.httpGetAssessQuestionsList( token, requestId, requestEndDate, pageNo,10),
+                apiService.httpGetAssessQuestionsList( token, evaluateId, myEvaluateId, pageNum,10),
                 new FxSubscriber<BasePageItems<BeAssessQuestions>>(baseView) {
                     @Override
                     public void onSuccess(BasePageItems<BeAssessQuestions> beAssessQuestions) {
@@ -88,11 +88,11 @@ public class AssessPresenter extends FxtxPresenter {
 
 
     /**
-     * pageNo comes first in this method's parameters, and no page size is sent.
+     * pageNum comes first in this method's parameters, and no page size is sent.
      */
-    public void httpGetAssessmentRecords(int pageNo, String requestId, String requestEndDate){
+    public void httpGetAssessmentRecords(int pageNum, String searchWord, String trainId){
         addSubscription(
-                apiService.httpGetAssessmentRecords( token, requestId, requestEndDate, pageNo),
+                apiService.httpGetAssessmentRecords( token, searchWord, trainId, pageNum),
                 new FxSubscriber<BasePageItems<BeAssessRecord>>(baseView) {
                     @Override
                     public void onSuccess(BasePageItems<BeAssessRecord> beAssessRecord) {

@@ -25,10 +25,10 @@ public class CheckingPresenter extends FxtxPresenter {
     /**
      * Every argument is passed through unchanged as a string.
      */
-    public void httpOfflineApply(String subjectIds, String remark, String trainSubjectType, String trainSite, String trainTimeRange) {
+    public void httpOfflineApply(String roomNum, String trainingId, String trainingCourseId, String trainingQrcodeId, String startTime) {
         baseView.showfxDialog();
         addSubscription(
-                apiService.httpOfflineApply(token, subjectIds, remark, trainSubjectType, trainSite, trainTimeRange),
+                apiService.httpOfflineApply(token, roomNum, trainingId, trainingCourseId, trainingQrcodeId, startTime),
                 new FxSubscriber<BaseModel>(baseView) {
                     @Override
                     public void onSuccess(BaseModel baseModel) {
@@ -39,10 +39,10 @@ public class CheckingPresenter extends FxtxPresenter {
     }
 
 
-    public void httpCheckingOperate(String id, String handleName, String handleReason, String handleStatus, String inviteId, String purchaseTeamId, String purchaseDetailId) {
+    public void httpCheckingOperate(String trainingId, String trainingCourseId, String trainingQrcodeId, String lat, String lng, String address, String startTime) {
         baseView.showfxDialog();
         addSubscription(
-                apiService.httpCheckingOperate(token, id, handleName, handleReason, handleStatus, inviteId, purchaseTeamId, purchaseDetailId),
+                apiService.httpCheckingOperate(token, trainingId, trainingCourseId, trainingQrcodeId, lat, lng, address, startTime),
                 new FxSubscriber<BaseModel>(baseView) {
                     @Override
                     public void onSuccess(BaseModel baseModel) {

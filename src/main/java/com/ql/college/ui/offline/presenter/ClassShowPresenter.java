@@ -43,10 +43,10 @@ public class ClassShowPresenter extends FxtxPresenter {
                 });
     }
 
-    public void httpGetTrainingCourseGroup(String requestId) {
+    public void httpGetTrainingCourseGroup(String trainingCourseId) {
         baseView.showfxDialog();
         addSubscription(
-                apiService.httpGetTrainingCourseGroup(token, requestId),
+                apiService.httpGetTrainingCourseGroup(token, trainingCourseId),
                 new FxSubscriber<BaseEntity<BeHelpInfo>>(baseView) {
                     @Override
                     public void onSuccess(BaseEntity<BeHelpInfo> entity) {
@@ -56,12 +56,12 @@ public class ClassShowPresenter extends FxtxPresenter {
     }
 
     /**
-     * Page size is 20. pageNo comes before the size, and the project id is last in the call.
+     * Page size is 20. pageNum comes before the size, and the course id is last in the call.
      */
-    public void httpGetTrainingCourseDetailList(String refitaccountProjectId, int pageNo) {
+    public void httpGetTrainingCourseDetailList(String trainingCourseId, int pageNum) {
         baseView.showfxDialog();
         addSubscription(
-                apiService.httpGetTrainingCourseDetailList(token,  pageNo,20, refitaccountProjectId),
+                apiService.httpGetTrainingCourseDetailList(token,  pageNum,20, trainingCourseId),
                 new FxSubscriber<BasePageItems<BeHelpItem>>(baseView) {
                     @Override
                     public void onSuccess(BasePageItems<BeHelpItem> assessList) {
@@ -71,12 +71,12 @@ public class ClassShowPresenter extends FxtxPresenter {
     }
 
     /**
-     * A constant 1 is sent between the project id and the detail id.
+     * A constant 1 is sent between the content and the course id.
      */
-    public void httpAddTrainingCourseDetails(String refitaccountProjectId, String classroomCourseDetailId) {
+    public void httpAddTrainingCourseDetails(String content, String trainingCourseId) {
         baseView.showfxDialog();
         addSubscription(
-                apiService.httpAddTrainingCourseDetails(token, refitaccountProjectId, 1, classroomCourseDetailId),
+                apiService.httpAddTrainingCourseDetails(token, content, 1, trainingCourseId),
                 new FxSubscriber<BaseModel>(baseView) {
                     @Override
                     public void onSuccess(BaseModel baseModel) {

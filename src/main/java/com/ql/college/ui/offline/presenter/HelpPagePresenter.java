@@ -32,12 +32,12 @@ public class HelpPagePresenter extends FxtxPresenter {
      * 根据直播ID 获取 助力（获取培训主题）
      * </p>
      *
-     * @param liveId
+     * @param trainingTopicId
      */
-    public void httpGetTrainingTopic(String liveId) {
+    public void httpGetTrainingTopic(String trainingTopicId) {
         baseView.showfxDialog();
         // The topic entity reaches the view under flag_code1.
-        addSubscription(apiService.httpGetTrainingTopic(token, liveId), new FxSubscriber<BaseEntity<BeHelpInfo>>
+        addSubscription(apiService.httpGetTrainingTopic(token, trainingTopicId), new FxSubscriber<BaseEntity<BeHelpInfo>>
                 (baseView) {
             @Override
             public void onSuccess(BaseEntity<BeHelpInfo> infoBaseEntity) {
@@ -75,11 +75,11 @@ public class HelpPagePresenter extends FxtxPresenter {
      * @param trainingTopicId  培训主题表主键id
      * @param content　　　　　　　content内容
      */
-    public void httpAddTrainingDetails(int type, String trainingTopicId, String content) {
+    public void httpAddTrainingDetails(int type, String content, String trainingTopicId) {
         baseView.showfxDialog();
-        // The API takes the topic id before type, which is the reverse of this method's order.
+        // The API takes the content before type, which is the reverse of this method's order.
         // Success carries no data, only flag_code2.
-        addSubscription(apiService.httpAddTrainingDetails(token, trainingTopicId, type, content), new
+        addSubscription(apiService.httpAddTrainingDetails(token, content, type, trainingTopicId), new
                 FxSubscriber<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {

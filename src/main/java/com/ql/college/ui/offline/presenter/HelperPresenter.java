@@ -18,15 +18,15 @@ public class HelperPresenter extends FxtxPresenter {
      * 助力中心列表
      * </p>
      *
-     * @param title            搜索关键词
-     * @param code             0,正在进行的助力1,精彩的助力回放
-     * @param pageNow
+     * @param trainingId
+     * @param topicType        0,正在进行的助力1,精彩的助力回放
+     * @param pageNum
      */
-    public void httpGetHelperList(String title, int code, int pageNow) {
+    public void httpGetHelperList(String trainingId, int topicType, int pageNum) {
 
-        // No progress dialog is shown for this list load. Pages are 20 items. The API expects code
-        // and page before the size, and the search title last.
-        addSubscription(apiService.httpGetHelperList(token, code, pageNow, 20, title), new FxSubscriber<BasePageItems<BeRecord>>(baseView) {
+        // No progress dialog is shown for this list load. Pages are 20 items. The API expects
+        // topicType and page before the size, and the training id last.
+        addSubscription(apiService.httpGetHelperList(token, topicType, pageNum, 20, trainingId), new FxSubscriber<BasePageItems<BeRecord>>(baseView) {
             @Override
             public void onSuccess(BasePageItems<BeRecord> beHelperCenterBasePageItems) {
                 baseView.httpSucceedList(FLAG.flag_list, beHelperCenterBasePageItems.getItems(), beHelperCenterBasePageItems.isLastPage());

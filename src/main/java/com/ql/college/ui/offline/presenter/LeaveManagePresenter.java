@@ -19,16 +19,16 @@ public class LeaveManagePresenter extends FxtxPresenter {
      * 请假管理-新增请假申请
      * </p>
      *
-     * @param leaveLevel    0年假1事假2病假3婚假4丧假
-     * @param leaveReasion  备注
-     * @param pleaseLeaveTm 开始时间
-     * @param resumptionTm  结束时间
+     * @param leaveReason 备注
+     * @param startTime   开始时间
+     * @param endTime     结束时间
+     * @param trainId
      */
-    public void httpLeaveApply(String leaveLevel, String leaveReasion, String pleaseLeaveTm, String resumptionTm) {
+    public void httpLeaveApply(String leaveReason, String startTime, String endTime, String trainId) {
         baseView.showfxDialog();
         // Arguments pass through in the same order as the parameters. Success carries no data,
         // only flag_code1.
-        addSubscription(apiService.httpLeaveApply(token, leaveLevel, leaveReasion, pleaseLeaveTm, resumptionTm), new FxSubscriber<BaseModel>(baseView) {
+        addSubscription(apiService.httpLeaveApply(token, leaveReason, startTime, endTime, trainId), new FxSubscriber<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
                 baseView.httpSucceed(FLAG.flag_code1, null);
@@ -41,12 +41,12 @@ public class LeaveManagePresenter extends FxtxPresenter {
      * 请假历史记录
      * </p>
      *
-     * @param d          1.全部请假,2.待审核,3.请假同意4，不同意
+     * @param trainId
      */
-    public void httpGetLeaveList(String d) {
-        // The filter d is sent as given. The list is not paged, so the third argument is a fixed 0
+    public void httpGetLeaveList(String trainId) {
+        // The train id is sent as given. The list is not paged, so the third argument is a fixed 0
         // rather than a last-page flag.
-        addSubscription(apiService.httpGetLeaveList(token, d), new FxSubscriber<BaseList<BeLeaveManage>>(baseView) {
+        addSubscription(apiService.httpGetLeaveList(token, trainId), new FxSubscriber<BaseList<BeLeaveManage>>(baseView) {
             @Override
             public void onSuccess(BaseList<BeLeaveManage> baseList) {
                 baseView.httpSucceedList(FLAG.flag_list, baseList.list, 0);

@@ -19,11 +19,11 @@ public class QuantitativeExamPresenter extends FxtxPresenter {
      * 定量评估问卷列表
      * </p>
      *
-     * @param type 1前测问卷，2后测问卷
+     * @param id
      */
-    public void httpGetQuantitativeExam(String type) {
+    public void httpGetQuantitativeExam(String id) {
         // The question list arrives through httpSucceed, not httpSucceedList, under flag_code2.
-        addSubscription(apiService.httpGetQuantitativeExam(token, type), new FxSubscriber<BaseEntityList<BaseQuestions>>(baseView) {
+        addSubscription(apiService.httpGetQuantitativeExam(token, id), new FxSubscriber<BaseEntityList<BaseQuestions>>(baseView) {
             @Override
             public void onSuccess(BaseEntityList<BaseQuestions> baseQuestionsBaseEntityList) {
                 baseView.httpSucceed(FLAG.flag_code2, baseQuestionsBaseEntityList.entity);
@@ -35,14 +35,14 @@ public class QuantitativeExamPresenter extends FxtxPresenter {
      * 答题
      * </p>
      *
-     * @param id      问题ID
-     * @param type    1 前测问卷　２　后测问卷
-     * @param optionId 答案选项
+     * @param paperQueId 问题ID
+     * @param examId
+     * @param answer     答案选项
      */
-    public void httpDoQuestion(String id, String type, String optionId) {
+    public void httpDoQuestion(String paperQueId, String examId, String answer) {
         // The answer's status comes back under flag_code1. Submitting the paper uses flag_code3
         // with its own status, so the view tells the two replies apart by flag.
-        addSubscription(apiService.httpDoQuestion(token, id, type, optionId), new FxSubscriber<BaseDefault>(baseView) {
+        addSubscription(apiService.httpDoQuestion(token, paperQueId, examId, answer), new FxSubscriber<BaseDefault>(baseView) {
             @Override
             public void onSuccess(BaseDefault baseDefault) {
                 baseView.httpSucceed(FLAG.flag_code1, baseDefault.status);
@@ -55,10 +55,10 @@ public class QuantitativeExamPresenter extends FxtxPresenter {
      * 交卷
      * </p>
      *
-     * @param type 1 前测问卷　２　后测问卷
+     * @param myExamId
      */
-    public void httpSubMitSurvey(String type) {
-        addSubscription(apiService.httpSubMitQuantitative(token, type), new FxSubscriber<BaseDefault>(baseView) {
+    public void httpSubMitSurvey(String myExamId) {
+        addSubscription(apiService.httpSubMitQuantitative(token, myExamId), new FxSubscriber<BaseDefault>(baseView) {
             @Override
             public void onSuccess(BaseDefault baseDefault) {
                 baseView.httpSucceed(FLAG.flag_code3, baseDefault.status);
@@ -68,12 +68,12 @@ public class QuantitativeExamPresenter extends FxtxPresenter {
 
     /**
      *
-     * @param expireTime 剩余时间
-     * @param id 培训主题ID
+     * @param examId
+     * @param remainTime 剩余时间
      */
-    public void httpSetRemainTime(String expireTime, long id) {
+    public void httpSetRemainTime(String examId, long remainTime) {
         // The result is ignored and no dialog is shown. The view never hears back from this call.
-        addSubscription(apiService.httpSetRemainTime(token, expireTime, id), new FxSubscriber(baseView) {
+        addSubscription(apiService.httpSetRemainTime(token, examId, remainTime), new FxSubscriber(baseView) {
             @Override
             public void onSuccess(Object o) {
 

@@ -108,11 +108,11 @@ public class TrackingPresenter extends FxtxPresenter {
      *
      * @param trainingId  参训Id
      */
-    public void httpSubmitExperience(String trainingId,String title,String content) {
+    public void httpSubmitExperience(String picIds,String trainingId,String effect) {
         baseView.showfxDialog();
         // Both submit methods reply with flag_code4 and an empty string, so the view cannot tell
         // them apart by the reply alone.
-        addSubscription(apiService.httpSubminExperience(token, trainingId,title,content), new FxSubscriber<BaseModel>(baseView) {
+        addSubscription(apiService.httpSubminExperience(token, picIds,trainingId,effect), new FxSubscriber<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel trackingBaseEntity) {
                 baseView.httpSucceed(FLAG.flag_code4, "");
@@ -126,9 +126,9 @@ public class TrackingPresenter extends FxtxPresenter {
      *
      * @param trainingId  参训Id
      */
-    public void httpSubmitOperation(String trainingId,String title,String content) {
+    public void httpSubmitOperation(String picIds,String trainingId,String operation) {
         baseView.showfxDialog();
-        addSubscription(apiService.httpSubminOperation(token, trainingId,title,content), new FxSubscriber<BaseModel>(baseView) {
+        addSubscription(apiService.httpSubminOperation(token, picIds,trainingId,operation), new FxSubscriber<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel trackingBaseEntity) {
                 baseView.httpSucceed(FLAG.flag_code4, "");
@@ -157,14 +157,14 @@ public class TrackingPresenter extends FxtxPresenter {
      * 查询操作、经验
      * </p>
      *
-     * @param pageIndex  当前页
-     * @param trainName
-     * @param year
+     * @param pageNum  当前页
+     * @param searchWord
+     * @param trainId
      */
-    public void getTrackingRecord(int pageIndex, String trainName, String year) {
-        // The API takes trainName and year before pageIndex. Items and lastPage are read from the
+    public void getTrackingRecord(int pageNum, String searchWord, String trainId) {
+        // The API takes searchWord and trainId before pageNum. Items and lastPage are read from the
         // nested page object, so the response must carry one.
-        addSubscription(apiService.getTrackingRecord(token, trainName, year, pageIndex), new FxSubscriber<BasePageItems<BeTrackingRecord>>(baseView) {
+        addSubscription(apiService.getTrackingRecord(token, searchWord, trainId, pageNum), new FxSubscriber<BasePageItems<BeTrackingRecord>>(baseView) {
             @Override
             public void onSuccess(BasePageItems<BeTrackingRecord> beTrackingRecord) {
                 baseView.httpSucceedList(FLAG.flag_list,beTrackingRecord.page.items,beTrackingRecord.page.lastPage);

@@ -24,24 +24,24 @@ public class TrainSummaryPresenter extends FxtxPresenter {
      * 新增额外培训
      * </p>
      *
-     * @param courseName
-     * @param departmentId 0内训，1外训
-     * @param startTm
-     * @param endTm
-     * @param refId
-     * @param courseType
-     * @param page
-     * @param passRate
-     * @param attachment
-     * @param trainType
-     * @param teacherLevel
-     * @param remark
+     * @param typeId
+     * @param trainId
+     * @param projectName
+     * @param startTimeStr
+     * @param endTimeStr
+     * @param scheduling
+     * @param teacherNames
+     * @param address
+     * @param levelId
+     * @param levelName
+     * @param content
+     * @param score
      */
-    public void httpGetTrainAdd(String courseName, String departmentId, String startTm, String endTm, String refId, String courseType, String page, String passRate, String attachment, String trainType, String teacherLevel, String remark) {
+    public void httpGetTrainAdd(String typeId, String trainId, String projectName, String startTimeStr, String endTimeStr, String scheduling, String teacherNames, String address, String levelId, String levelName, String content, String score) {
         baseView.showfxDialog();
         // All twelve values pass through as strings in the same order. Success sends flag_add with
         // no data.
-        addSubscription(apiService.httpGetAddTrain(token, courseName, departmentId, startTm, endTm, refId, courseType, page, passRate, attachment, trainType, teacherLevel, remark), new FxSubscriber(baseView) {
+        addSubscription(apiService.httpGetAddTrain(token, typeId, trainId, projectName, startTimeStr, endTimeStr, scheduling, teacherNames, address, levelId, levelName, content, score), new FxSubscriber(baseView) {
             @Override
             public void onSuccess(Object o) {
                 baseView.httpSucceed(FLAG.flag_add, null);
