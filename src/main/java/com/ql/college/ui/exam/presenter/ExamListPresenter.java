@@ -30,13 +30,13 @@ public class ExamListPresenter extends FxtxPresenter {
         token = UserInfo.getInstance().getToken();
     }
 
-    public void httpGetExamList(String examTypeId,int status, int page) {
+    public void httpGetExamList(String trainId,int status, int page) {
         String s = "";
         // Status 1 and 2 are sent as an empty string. Any other value is sent as its text, so 3
         // becomes "3".
         if (status!=1&&status!=2)s = status+"";
         // Page size is fixed at 20. The view learns from isLastPage whether more pages exist.
-        addSubscription(apiService.httpGetExamList(token, examTypeId,s, 20, page), new FxSubscriber<BasePageItems<BeExamList>>(baseView) {
+        addSubscription(apiService.httpGetExamList(token, trainId,s, 20, page), new FxSubscriber<BasePageItems<BeExamList>>(baseView) {
             @Override
             public void onSuccess(BasePageItems<BeExamList> baseEntity) {
                 // httpGetExamRecodeList also reports under flag_list, so a view using both calls
@@ -46,9 +46,9 @@ public class ExamListPresenter extends FxtxPresenter {
         });
     }
 
-    public void httpGetExamDetails(String id, String categoryId) {
-        // Note the argument order: categoryId goes before id.
-        addSubscription(apiService.httpGetExamDetails(token, categoryId, id), new FxSubscriber<BaseEntity<BeExamDetails>>(baseView) {
+    public void httpGetExamDetails(String id, String code) {
+        // Note the argument order: code goes before id.
+        addSubscription(apiService.httpGetExamDetails(token, code, id), new FxSubscriber<BaseEntity<BeExamDetails>>(baseView) {
             @Override
             public void onSuccess(BaseEntity<BeExamDetails> list) {
                 baseView.httpSucceed(FLAG.flag_code1, list.entity);

@@ -31,10 +31,10 @@ public class ExamPresenter extends FxtxPresenter {
      * questions under flag_code2. A view that needs the picture while handling the questions
      * relies on this order.
      */
-    public void httpGetExamTestPaper(String categoryId, String examId, String subjectId) {
+    public void httpGetExamTestPaper(String picId, String examId, String code) {
         baseView.showfxDialog();
         // The third argument is always the fixed string "1".
-        addSubscription(apiService.httpGetExamTestPaper(token, categoryId, "1", examId, subjectId), new FxSubscriber<BaseEntityList<BaseQuestions>>(baseView) {
+        addSubscription(apiService.httpGetExamTestPaper(token, picId, "1", examId, code), new FxSubscriber<BaseEntityList<BaseQuestions>>(baseView) {
             @Override
             public void onSuccess(BaseEntityList<BaseQuestions> list) {
                 baseView.httpSucceed(FLAG.flag_code5, list.picUrl);
@@ -43,8 +43,8 @@ public class ExamPresenter extends FxtxPresenter {
         });
     }
 
-    public void httpDoQuestion(String categoryId, String issueId, String result) {
-        addSubscription(apiService.httpDoQuestion(token, categoryId, issueId, result), new FxSubscriber<BaseDefault>(baseView) {
+    public void httpDoQuestion(String paperQueId, String examId, String answer) {
+        addSubscription(apiService.httpDoQuestion(token, paperQueId, examId, answer), new FxSubscriber<BaseDefault>(baseView) {
             @Override
             public void onSuccess(BaseDefault baseList) {
                 // Only the status field of the reply reaches the view.
@@ -53,10 +53,9 @@ public class ExamPresenter extends FxtxPresenter {
         });
     }
 
-    public void httpSubMitSurvey(String answerDetailStr, String categoryId) {
-        // This goes to the test-paper submit endpoint. Note that categoryId comes before the
-        // answer string.
-        addSubscription(apiService.httpSubmitTestPaper(token, categoryId, answerDetailStr), new FxSubscriber<BaseEntity<BeSubmitResult>>(baseView) {
+    public void httpSubMitSurvey(String myExamId, String picId) {
+        // This goes to the test-paper submit endpoint. Note that picId comes before myExamId.
+        addSubscription(apiService.httpSubmitTestPaper(token, picId, myExamId), new FxSubscriber<BaseEntity<BeSubmitResult>>(baseView) {
             @Override
             public void onSuccess(BaseEntity<BeSubmitResult> baseList) {
                 baseView.httpSucceed(FLAG.flag_code3, baseList.entity);
@@ -64,9 +63,9 @@ public class ExamPresenter extends FxtxPresenter {
         });
     }
 
-    public void httpSetRemainTime(String categoryId, long remainTime) {
+    public void httpSetRemainTime(String examId, long remainTime) {
         // The response content is discarded, so callers get no success callback from this request.
-        addSubscription(apiService.httpSetRemainTime(token, categoryId, remainTime), new FxSubscriber(baseView) {
+        addSubscription(apiService.httpSetRemainTime(token, examId, remainTime), new FxSubscriber(baseView) {
             @Override
             public void onSuccess(Object baseList) {
 

@@ -29,9 +29,9 @@ public class SurveyPresenter extends FxtxPresenter {
     /**
      * 获取调查列表
      */
-    public void httpGetSurveyList(String status, final int pageNum) {
+    public void httpGetSurveyList(String searchWord, final int pageNum) {
         addSubscription(
-                apiService.httpGetSurveyList(token, status, pageNum),
+                apiService.httpGetSurveyList(token, searchWord, pageNum),
                 new FxSubscriber<BasePageItems<BeSurveyItem>>(baseView) {
                     @Override
                     public void onSuccess(BasePageItems<BeSurveyItem> staffListEntityPageItems) {
@@ -79,13 +79,13 @@ public class SurveyPresenter extends FxtxPresenter {
 
     /**
      * 做调查题
-     * @param id            调查编号
-     * @param questionId    题目编号
-     * @param optionIds     答案
+     * @param paperQueId    题目编号
+     * @param examId        调查编号
+     * @param answer        答案
      */
-    public void httpDoQuestion(String id, String questionId, String optionIds) {
+    public void httpDoQuestion(String paperQueId, String examId, String answer) {
         addSubscription(
-                apiService.httpDoQuestion(token,id,questionId,optionIds),
+                apiService.httpDoQuestion(token,paperQueId,examId,answer),
                 new FxSubscriber<BaseDefault>(baseView) {
                     @Override
                     public void onSuccess(BaseDefault objectBaseModel) {
