@@ -22,9 +22,9 @@ public class CourseExercisePresenter extends FxtxPresenter {
         token= UserInfo.getInstance().getToken();
     }
 
-    public void httpGetPracticeTests(String lessonID)
+    public void httpGetPracticeTests(String chapterId)
     {
-       addSubscription(apiService.httpGetPracticeTests(token,lessonID), new FxSubscriber<BaseEntityList<BaseQuestions>>(baseView) {
+       addSubscription(apiService.httpGetPracticeTests(token,chapterId), new FxSubscriber<BaseEntityList<BaseQuestions>>(baseView) {
            @Override
            public void onSuccess(BaseEntityList<BaseQuestions> baseEntityList) {
                // When entity is null the view gets no callback at all, not an empty result.
@@ -34,9 +34,9 @@ public class CourseExercisePresenter extends FxtxPresenter {
            }
        });
     }
-    public void httpDoQuestion(String lessonID,String questionID,String answerID)
+    public void httpDoQuestion(String paperQueId,String examId,String answer)
     {
-        addSubscription(apiService.httpDoQuestion(token,lessonID,questionID,answerID), new FxSubscriber<BaseDefault>(baseView) {
+        addSubscription(apiService.httpDoQuestion(token,paperQueId,examId,answer), new FxSubscriber<BaseDefault>(baseView) {
             @Override
             public void onSuccess(BaseDefault bd) {
 
@@ -44,9 +44,9 @@ public class CourseExercisePresenter extends FxtxPresenter {
             }
         });
     }
-    public void httpSubMitSurvey(String lessonId)
+    public void httpSubMitSurvey(String myExamId)
     {
-        addSubscription(apiService.httpSubmitPracticeTests(token,lessonId), new FxSubscriber<BaseModel>(baseView) {
+        addSubscription(apiService.httpSubmitPracticeTests(token,myExamId), new FxSubscriber<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
                 baseView.httpSucceed(FLAG.flag_code3,null);

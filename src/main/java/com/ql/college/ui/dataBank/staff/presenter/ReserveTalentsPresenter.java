@@ -30,9 +30,9 @@ public class ReserveTalentsPresenter extends FxtxPresenter {
     /**
      * 搜索后台人员列表(储备人才)
      */
-    public void httpGetReserveList(String oldStationId, String targetAdvanceId, String keywords, String sortType) {
+    public void httpGetReserveList(String searchWord, String isAll, String advanceId, String stationId) {
         // The result is a list of keyed sections, the shape ReserveAdapter displays.
-        addSubscription(apiService.httpGetReserveList(token, oldStationId, targetAdvanceId, keywords, sortType),
+        addSubscription(apiService.httpGetReserveList(token, searchWord, isAll, advanceId, stationId),
                 new FxSubscriber<BaseList<BaseKeyList<BasePersonnel>>>(baseView) {
                     @Override
                     public void onSuccess(BaseList<BaseKeyList<BasePersonnel>> baseList) {

@@ -9,7 +9,7 @@ import com.ql.college.base.bean.BasePersonnel;
 import com.ql.college.contants.UserInfo;
 
 /**
- * Skill star search by major and keywords. Results come as keyed sections under flag_code2, the
+ * Skill star search by keywords and year. Results come as keyed sections under flag_code2, the
  * only flag this presenter uses.
  */
 public class SkillStarPresenter extends FxtxPresenter {
@@ -26,8 +26,8 @@ public class SkillStarPresenter extends FxtxPresenter {
     /**
      * 搜索后台人员列表(技能之星)
      */
-    public void httpGetSkillStarList(String majorId, String keywords) {
-        addSubscription(apiService.httpGetSkillStarList(token, majorId, keywords),
+    public void httpGetSkillStarList(String searchWord, String year) {
+        addSubscription(apiService.httpGetSkillStarList(token, searchWord, year),
                 new FxSubscriber<BaseList<BaseKeyList<BasePersonnel>>>(baseView) {
                     @Override
                     public void onSuccess(BaseList<BaseKeyList<BasePersonnel>> baseList) {

@@ -9,7 +9,7 @@ import com.ql.college.base.bean.BasePersonnel;
 import com.ql.college.contants.UserInfo;
 
 /**
- * Teacher search by department and keywords. Results come as keyed sections under flag_code2.
+ * Teacher search by keywords and teacher type. Results come as keyed sections under flag_code2.
  */
 public class TeacherListPresenter extends FxtxPresenter {
 
@@ -25,8 +25,8 @@ public class TeacherListPresenter extends FxtxPresenter {
     /**
      * 搜索教师后台列表
      */
-    public void httpGetTeacherList(String departmentId, String keywords) {
-        addSubscription(apiService.httpGetTeacherList(token, departmentId, keywords),
+    public void httpGetTeacherList(String searchWord, String teacherType) {
+        addSubscription(apiService.httpGetTeacherList(token, searchWord, teacherType),
                 new FxSubscriber<BaseList<BaseKeyList<BasePersonnel>>>(baseView) {
                     @Override
                     public void onSuccess(BaseList<BaseKeyList<BasePersonnel>> baseList) {
