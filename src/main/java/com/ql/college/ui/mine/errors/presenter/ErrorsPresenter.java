@@ -22,10 +22,10 @@ public class ErrorsPresenter extends FxtxPresenter {
         token = UserInfo.getInstance().getToken();
     }
 
-    public void httpGetWrongTopicList(String _ids, int _type, String title, int page) {
+    public void httpGetWrongTopicList(String searchWord, int sourceType, String typeCode, int page) {
         // The page size is fixed at 20. Items and the last-page flag go back to the view under
         // flag_list.
-        addSubscription(apiService.httpGetWrongTopicList(token, _ids, _type, title, 20, page),
+        addSubscription(apiService.httpGetWrongTopicList(token, searchWord, sourceType, typeCode, 20, page),
                 new FxSubscriber<BasePageItems<BeError>>(baseView) {
                     @Override
                     public void onSuccess(BasePageItems<BeError> data) {
@@ -49,10 +49,10 @@ public class ErrorsPresenter extends FxtxPresenter {
                 });
     }
 
-    public void httpDeleteErrorTests(String title, int _type, String _id) {
+    public void httpDeleteErrorTests(String questionId, int _type, String _id) {
         // onSuccess is empty here, so nothing in this class tells the view that the deletion
         // finished.
-        addSubscription(apiService.httpDeleteErrorTests(token, title, _type, _id),
+        addSubscription(apiService.httpDeleteErrorTests(token, questionId, _type, _id),
                 new FxSubscriber<BaseModel>(baseView) {
                     @Override
                     public void onSuccess(BaseModel data) {

@@ -20,10 +20,10 @@ public class StudyFilePresenter extends FxtxPresenter {
         super(baseView);
     }
 
-    public void httpStudyFile(String projectId, String trainingType, int pageNum) {
+    public void httpStudyFile(String searchWord, String dateStr, int pageNum) {
         // Page size is fixed at 30. Results go to the view under flag_list together with the
         // last-page indicator.
-        addSubscription(apiService.httpStudyFile(token, projectId, trainingType, pageNum, 30),
+        addSubscription(apiService.httpStudyFile(token, searchWord, dateStr, pageNum, 30),
                 new FxSubscriber<BasePageItems<BeStudyFile>>(baseView) {
                     @Override
                     public void onSuccess(BasePageItems<BeStudyFile> entity) {

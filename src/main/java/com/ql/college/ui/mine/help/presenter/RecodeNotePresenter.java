@@ -15,8 +15,8 @@ public class RecodeNotePresenter extends FxtxPresenter {
         // The token is read once here, so this instance does not see a later login change.
         token = UserInfo.getInstance().getToken();
     }
-    public void httpGetRecodeNote(String classHourId){
-        addSubscription(apiService.httpGetRecodeNote(token,classHourId),new FxSubscriber<BaseEntity<BaseDefault>>(baseView) {
+    public void httpGetRecodeNote(String trainId){
+        addSubscription(apiService.httpGetRecodeNote(token,trainId),new FxSubscriber<BaseEntity<BaseDefault>>(baseView) {
             @Override
             public void onSuccess(BaseEntity<BaseDefault> entity) {
                 // flag_code1 marks a loaded note and flag_code2 marks a saved edit. The edit
@@ -25,8 +25,8 @@ public class RecodeNotePresenter extends FxtxPresenter {
             }
         });
     }
-    public void httpEditRecodeNote(String classHourId, String note){
-        addSubscription(apiService.httpEditRecodeNote(token,classHourId,note),new FxSubscriber<BaseModel>(baseView) {
+    public void httpEditRecodeNote(String classNotes, String trainId){
+        addSubscription(apiService.httpEditRecodeNote(token,classNotes,trainId),new FxSubscriber<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel obj) {
                 baseView.httpSucceed(FLAG.flag_code2,null);

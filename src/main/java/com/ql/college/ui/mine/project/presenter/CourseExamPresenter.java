@@ -17,11 +17,11 @@ public class CourseExamPresenter extends FxtxPresenter {
         super(baseView);
     }
 
-    public void httpCourseExamList(String type, String Id, String examName) {
+    public void httpCourseExamList(String promoteId, String stationId, String courseNo) {
         // Shows the loading dialog before the request is sent; the result goes back under
         // flag_code1.
         baseView.showfxDialog();
-        addSubscription(apiService.httpCourseExamList(token, type, Id, examName),
+        addSubscription(apiService.httpCourseExamList(token, promoteId, stationId, courseNo),
                 new FxSubscriber<BaseEntity<BeCourseExam>>(baseView) {
                     @Override
                     public void onSuccess(BaseEntity<BeCourseExam> beCourseExamBaseEntity) {
