@@ -60,9 +60,9 @@ public class JiXiaPresenter extends FxtxPresenter {
     /**
      * 发布新话题
      */
-    public void httpAddTopic(String title, String data, String img, String good_id, int classify, int jixia_id, String remark) {
+    public void httpAddTopic(String title, String content, String userIds, String coverId, int joinType, int topicType, String categoryId) {
         baseView.showfxDialog();
-        addSubscription(apiService.httpAddTopic(token, title, data, img, good_id, classify, jixia_id, remark), new FxSubscriber(baseView) {
+        addSubscription(apiService.httpAddTopic(token, title, content, userIds, coverId, joinType, topicType, categoryId), new FxSubscriber(baseView) {
             @Override
             public void onSuccess(Object data) {
                 // Reported as flag_add with no payload; the view reloads whatever it needs.

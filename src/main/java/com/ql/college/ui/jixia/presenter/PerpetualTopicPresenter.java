@@ -44,8 +44,8 @@ public class PerpetualTopicPresenter extends FxtxPresenter {
     /**
      * 根据话题ID获取评论列表
      */
-    public void httpGetTopicCommentList(int pageNum, int id) {
-        addSubscription(apiService.httpGetTopicCommentList(token, topicId, pageNum, id), new FxSubscriber<BasePageItems<BeTopicComment>>(baseView) {
+    public void httpGetTopicCommentList(int hotFlag, int pageNum) {
+        addSubscription(apiService.httpGetTopicCommentList(token, topicId, hotFlag, pageNum), new FxSubscriber<BasePageItems<BeTopicComment>>(baseView) {
             @Override
             public void onSuccess(BasePageItems<BeTopicComment> data) {
                 baseView.httpSucceedList(FLAG.flag_list, data.getItems(), data.isLastPage());
@@ -56,9 +56,9 @@ public class PerpetualTopicPresenter extends FxtxPresenter {
     /**
      * 添加评论
      */
-    public void httpAddComment(String content, String userId) {
-        // userId is passed with the comment; the same call serves both comments and replies.
-        addSubscription(apiService.httpAddComment(token, topicId, content, userId), new FxSubscriber<BaseEntity>(baseView) {
+    public void httpAddComment(String content, String commentId) {
+        // commentId is passed with the comment; the same call serves both comments and replies.
+        addSubscription(apiService.httpAddComment(token, topicId, content, commentId), new FxSubscriber<BaseEntity>(baseView) {
             @Override
             public void onSuccess(BaseEntity data) {
                 baseView.httpSucceed(FLAG.flag_add, null);
