@@ -21,8 +21,8 @@ public class LivePresenter extends FxtxPresenter {
     /**
      * 获取直播列表
      */
-    public void httpGetLiveList(String title, int page) {
-        addSubscription(apiService.httpGetLiveList(token, title, page),
+    public void httpGetLiveList(String dateStr, int page) {
+        addSubscription(apiService.httpGetLiveList(token, dateStr, page),
                 new FxSubscriber<BasePageItems<BeLiveItem>>(baseView) {
 
                     @Override

@@ -20,20 +20,20 @@ public class RankingPresenter extends FxtxPresenter {
     /**
      * Type 0 loads the student ranking; any other value loads the teacher ranking.
      */
-    public void getRanking(int type, int page, String parentId) {
+    public void getRanking(int type, int page, String searchWord) {
         if (type == 0) {
-            httpGetStudentRanking(page, parentId);
+            httpGetStudentRanking(page, searchWord);
         } else {
-            httpGetTeacherRanking(page, parentId);
+            httpGetTeacherRanking(page, searchWord);
         }
     }
 
     /**
      * 学生排行
      */
-    public void httpGetStudentRanking(int page, String parentId) {
+    public void httpGetStudentRanking(int page, String searchWord) {
         // Always requests pages of 20 items.
-        addSubscription(apiService.httpGetStudentRanking(page, 20, parentId), new FxSubscriber<BasePageItems<BeRankingItem>>(baseView) {
+        addSubscription(apiService.httpGetStudentRanking(page, 20, searchWord), new FxSubscriber<BasePageItems<BeRankingItem>>(baseView) {
             @Override
             public void onSuccess(BasePageItems<BeRankingItem> basePageItems) {
                 // Student, teacher and explanation results all report under flag_code1, so the
@@ -47,8 +47,8 @@ public class RankingPresenter extends FxtxPresenter {
     /**
      * 老师排行
      */
-    public void httpGetTeacherRanking(int page, String parentId) {
-        addSubscription(apiService.httpGetTeacherRanking(page, 20, parentId), new FxSubscriber<BasePageItems<BeRankingItem>>(baseView) {
+    public void httpGetTeacherRanking(int page, String searchWord) {
+        addSubscription(apiService.httpGetTeacherRanking(page, 20, searchWord), new FxSubscriber<BasePageItems<BeRankingItem>>(baseView) {
             @Override
             public void onSuccess(BasePageItems<BeRankingItem> basePageItems) {
                 RankingPresenter.this.baseView.httpSucceedList(RankingPresenter.this.FLAG.flag_code1, basePageItems.getItems(), basePageItems.isLastPage());

@@ -17,9 +17,9 @@ public class SettingPresenter extends FxtxPresenter {
     }
 
     // 添加意见反馈
-    public void httpAddOpinion(String type , String content){
+    public void httpAddOpinion(String contact , String content){
         baseView.showfxDialog();
-        addSubscription(apiService.httpAddOpinion(token,type,content), new FxSubscriber<BaseModel>(baseView) {
+        addSubscription(apiService.httpAddOpinion(token,contact,content), new FxSubscriber<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
 

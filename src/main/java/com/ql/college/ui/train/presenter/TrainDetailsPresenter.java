@@ -65,12 +65,12 @@ public class TrainDetailsPresenter extends FxtxPresenter {
     /**
      * 报名
      *
-     * @param id
-     * @param remark
+     * @param flag
+     * @param trainId
      */
-    public void httpCourseApply(int id, String remark) {
-        // Takes a numeric id, unlike the String ids of the other requests.
-        addSubscription(apiService.httpCourseApply(token, id, remark),
+    public void httpCourseApply(int flag, String trainId) {
+        // Takes a numeric flag besides the String train id.
+        addSubscription(apiService.httpCourseApply(token, flag, trainId),
                 new FxSubscriber<BaseModel>(baseView) {
                     @Override
                     public void onSuccess(BaseModel data) {
