@@ -68,7 +68,7 @@ public class VoteActivity extends FxPresenterActivity<VotePresenter> {
     @BindView(R.id.rl_bottom)
     RelativeLayout rl_bottom;
     private FxDialog fxDialog;//确认投票
-    private String voteId;
+    private String playerId;
     private String strTitle;//投票标题
     private String[] idsArray;
     private int selIndex = 0;//选手位置
@@ -93,13 +93,13 @@ public class VoteActivity extends FxPresenterActivity<VotePresenter> {
         // "_array" must be a non-empty array of player ids, because initIndexDirection reads
         // idsArray[selIndex].
         idsArray = getIntent().getStringArrayExtra("_array");
-        voteId = getIntent().getStringExtra("_ids");
+        playerId = getIntent().getStringExtra("_ids");
         // If the id appears more than once, the last match wins. If it is absent, selIndex stays 0
-        // and voteId is replaced by the first id.
+        // and playerId is replaced by the first id.
         for (int i = 0; i < idsArray.length; i++) {
-            if (StringUtil.sameStr(idsArray[i], voteId)) selIndex = i;
+            if (StringUtil.sameStr(idsArray[i], playerId)) selIndex = i;
         }
-        // This also sets voteId and triggers the first load, so onCreate never calls httpData
+        // This also sets playerId and triggers the first load, so onCreate never calls httpData
         // itself.
         initIndexDirection(selIndex);
     }
@@ -108,7 +108,7 @@ public class VoteActivity extends FxPresenterActivity<VotePresenter> {
     public void httpData() {
         super.httpData();
         showfxDialog();
-        presenter.httpGetVoteWorkInfo(voteId);
+        presenter.httpGetVoteWorkInfo(playerId);
     }
 
     @Override
@@ -210,11 +210,11 @@ public class VoteActivity extends FxPresenterActivity<VotePresenter> {
                 // This acts as a toggle. SCREEN_ORIENTATION_LANDSCAPE is 0, so from landscape it
                 // returns to portrait. PORTRAIT (1) or UNSPECIFIED (-1) switch to full-screen
                 // landscape.
-                paetPgeOrientation(getRequestedOrientation());
+                setPageOrientation(getRequestedOrientation());
             }
             @Override
             public void videoBack() {
-                paetPgeOrientation(0);
+                setPageOrientation(0);
             }
         });
     }
@@ -250,14 +250,14 @@ public class VoteActivity extends FxPresenterActivity<VotePresenter> {
         switch (view.getId()) {
             case R.id.tv_submit:
                 if (beVoteInfo == null) return;
-                // The dialog is built once and reused. Its confirm button submits whatever voteId
+                // The dialog is built once and reused. Its confirm button submits whatever playerId
                 // is current at the time of the tap.
                 if (fxDialog == null) {
                     fxDialog = new FxDialog(context) {
                         @Override
                         public void onRightBtn(int tag) {
                             super.onRightBtn(tag);
-                            presenter.httpVoteSubmit(voteId);
+                            presenter.httpVoteSubmit(playerId);
                         }
                     };
                     fxDialog.setTitle("温馨提示");
@@ -294,8 +294,8 @@ public class VoteActivity extends FxPresenterActivity<VotePresenter> {
             imgRight.setImageResource(R.drawable.icon_right);
         }
         this.selIndex = selIndex;
-        // voteId always follows selIndex, so every later request targets the player shown.
-        this.voteId = idsArray[this.selIndex];
+        // playerId always follows selIndex, so every later request targets the player shown.
+        this.playerId = idsArray[this.selIndex];
         httpData();
     }
 
@@ -316,7 +316,7 @@ public class VoteActivity extends FxPresenterActivity<VotePresenter> {
             if(this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 //切换成竖屏
                 this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                paetPgeOrientation(0);
+                setPageOrientation(0);
             } else if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 //直接退出
                 finish();
@@ -329,7 +329,7 @@ public class VoteActivity extends FxPresenterActivity<VotePresenter> {
     /**
      * 旋转屏幕 切换播放页面
      * **/
-    public void paetPgeOrientation(int orientation) {
+    public void setPageOrientation(int orientation) {
         // An argument of 0 means portrait, with the video inline in llVessel. Any other value
         // means full-screen landscape, with the video moved into rlVideo1. d carries the
         // visibility applied to the surrounding chrome.

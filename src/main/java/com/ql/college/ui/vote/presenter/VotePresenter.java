@@ -69,8 +69,8 @@ public class VotePresenter extends FxtxPresenter {
 	}
 
 	//获取投票作品下的所有选手列表
-	public void httpGetVotePlayerList(String voteWorkId, final int page) {
-		addSubscription(apiService.httpGetVotePlayerList(tokenCode, voteWorkId, page, 20), new FxSubscriber<BasePageItems<BeVotePlayer>>(baseView) {
+	public void httpGetVotePlayerList(String voteId, final int page) {
+		addSubscription(apiService.httpGetVotePlayerList(tokenCode, voteId, page, 20), new FxSubscriber<BasePageItems<BeVotePlayer>>(baseView) {
 			@Override
 			public void onSuccess(BasePageItems<BeVotePlayer> data) {
 				baseView.httpSucceedList(FLAG.flag_list, data.getItems(), data.isLastPage());
@@ -79,8 +79,8 @@ public class VotePresenter extends FxtxPresenter {
 	}
 
 	//根据ID获取投票选手详细信息
-	public void httpGetVoteWorkInfo(String voteWorkId){
-		addSubscription(apiService.httpGetVoteWorkInfo(tokenCode, voteWorkId), new FxSubscriber<BaseEntity<BeVoteInfo>>(baseView) {
+	public void httpGetVoteWorkInfo(String playerId){
+		addSubscription(apiService.httpGetVoteWorkInfo(tokenCode, playerId), new FxSubscriber<BaseEntity<BeVoteInfo>>(baseView) {
 			@Override
 			public void onSuccess(BaseEntity<BeVoteInfo> data) {
 				baseView.httpSucceed(FLAG.flag_code1, data.entity);
@@ -89,8 +89,8 @@ public class VotePresenter extends FxtxPresenter {
 	}
 
 	//投票提交接口
-	public void httpVoteSubmit(String optionId){
-		addSubscription(apiService.httpVoteSubmit(tokenCode, optionId), new FxSubscriber<BaseModel>(baseView) {
+	public void httpVoteSubmit(String playerId){
+		addSubscription(apiService.httpVoteSubmit(tokenCode, playerId), new FxSubscriber<BaseModel>(baseView) {
 			@Override
 			public void onSuccess(BaseModel data) {
 				baseView.httpSucceed(FLAG.flag_code2, null);
