@@ -79,7 +79,6 @@ public class TrainSummaryActivity extends FxPresenterActivity<TrainSummaryPresen
     private OptionsPickerView pvOptions;
 
     private int flag; //1开始时间 2结束时间
-    private long startTimeLong;
     private TimePickerView sendTimePic;
 
     OnTimeSelectListener timeListener = new OnTimeSelectListener() {
@@ -92,7 +91,6 @@ public class TrainSummaryActivity extends FxPresenterActivity<TrainSummaryPresen
                     showToast("开始时间不能大于结束时间");
                     return;
                 }
-                startTimeLong = date.getTime();
                 tvStartTime.setText(time);
             } else if (flag == 2) {
                 // The picker stays open after a rejected end time.

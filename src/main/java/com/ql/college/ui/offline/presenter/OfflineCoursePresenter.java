@@ -38,16 +38,16 @@ public class OfflineCoursePresenter extends FxtxPresenter {
      * 收藏/取消收藏
      * </p>
      *
-     * @param type
+     * @param trainingId
      */
-    public void httpCollectOperate(final String type) {
+    public void httpCollectOperate(final String trainingId) {
         baseView.showfxDialog();
-        // The second argument is always 0 here, and only type varies between calls. The view gets
-        // flag_code1 with the type.
-        addSubscription(apiService.httpCollectOperate(token, 0, type), new FxSubscriber<BaseModel>(baseView) {
+        // The second argument is always 0 here, and only trainingId varies between calls. The view
+        // gets flag_code1 with the trainingId.
+        addSubscription(apiService.httpCollectOperate(token, 0, trainingId), new FxSubscriber<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
-                baseView.httpSucceed(FLAG.flag_code1, type);
+                baseView.httpSucceed(FLAG.flag_code1, trainingId);
             }
         });
     }
