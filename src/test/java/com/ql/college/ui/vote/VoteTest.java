@@ -153,6 +153,8 @@ public class VoteTest extends AppTest {
         click(screen, R.id.img_right);
         assertEquals("3/3", text(screen.getWindow().getDecorView(), R.id.tv_index));
         click(screen, R.id.img_left);
+        // each page asks the server for its contestant; waiting keeps two answers from racing
+        waitFor(() -> "李老师".equals(text(screen.getWindow().getDecorView(), R.id.tv_name)));
         click(screen, R.id.img_left);
         waitFor(() -> "王老师".equals(text(screen.getWindow().getDecorView(), R.id.tv_name)));
         click(screen, R.id.img_left);
