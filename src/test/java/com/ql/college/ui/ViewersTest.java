@@ -160,15 +160,22 @@ public class ViewersTest extends AppTest {
     @Test
     public void openWebPage() {
         MainActivity main = open(MainActivity.class);
-        IntentJumpUtil.getInstance().startWebActivity(main, "college.example/help", "帮助");
+        IntentJumpUtil.getInstance().startWebActivity(main, "127.0.0.1:8732/help", "帮助");
         WebActivity web = open(WebActivity.class, nextScreen(main));
         WebView view = (WebView) web.findViewById(R.id.wb);
-        assertEquals("http://college.example/help", shadowOf(view).getLastLoadedUrl());
+        assertEquals("http://127.0.0.1:8732/help", shadowOf(view).getLastLoadedUrl());
         assertEquals("帮助", ((TextView) web.findViewById(R.id.tool_title)).getText().toString());
         assertSame(web, shadowOf(view).getJavascriptInterface("app"));
-        // Links stay inside the page view.
+        // Links to the app's server stay inside the page view.
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://127.0.0.1:8732/next"));
+        assertEquals("http://127.0.0.1:8732/next", shadowOf(view).getLastLoadedUrl());
+        // An outside link opens in the browser, and an outside page gets no phone-call bridge.
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://college.example/next"));
-        assertEquals("http://college.example/next", shadowOf(view).getLastLoadedUrl());
+        assertEquals("http://127.0.0.1:8732/next", shadowOf(view).getLastLoadedUrl());
+        assertEquals("http://college.example/next", shadowOf(web).getNextStartedActivity().getDataString());
+        IntentJumpUtil.getInstance().startWebActivity(main, "college.example/help", "帮助");
+        WebActivity outside = open(WebActivity.class, nextScreen(main));
+        assertNull(shadowOf((WebView) outside.findViewById(R.id.wb)).getJavascriptInterface("app"));
 
         WebActivity fallback = open(WebActivity.class, new Intent(app, WebActivity.class));
         assertEquals("http://college-api.example/api/", shadowOf((WebView) fallback.findViewById(R.id.wb)).getLastLoadedUrl());

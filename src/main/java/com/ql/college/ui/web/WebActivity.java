@@ -1,5 +1,7 @@
 package com.ql.college.ui.web;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -43,8 +45,12 @@ public class WebActivity extends FxActivity {
 		webView.setWebViewClient(new WebViewClient(){
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				//使用WebView加载显示url
-				view.loadUrl(url);
+				//本应用服务器的url在WebView中加载显示，其他url交给浏览器
+				if (isAppPage(url)) {
+					view.loadUrl(url);
+				} else {
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+				}
 				//返回true
 				return true;
 			}
@@ -57,7 +63,9 @@ public class WebActivity extends FxActivity {
 		url = StringUtil.checkUrl(url);
 		webView.loadUrl(url);
 		setTitle(title);
-		webView.addJavascriptInterface(this,"app");
+		if (isAppPage(url)) {
+			webView.addJavascriptInterface(this,"app");
+		}
 		isTitle  = true;
 		webView.setWebChromeClient(new WebChromeClient() {
 			@Override
@@ -87,6 +95,13 @@ public class WebActivity extends FxActivity {
 
 
 		});
+	}
+
+	/**
+	 * Only pages of the app's own server (the host of base_url) may reach the phone-call bridge.
+	 */
+	private boolean isAppPage(String link) {
+		return Uri.parse(getString(R.string.base_url)).getHost().equals(Uri.parse(link).getHost());
 	}
 
 	@JavascriptInterface
