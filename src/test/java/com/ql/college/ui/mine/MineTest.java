@@ -6,18 +6,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.ql.college.AppTest;
 import com.ql.college.R;
 import com.ql.college.contants.UserInfo;
@@ -49,6 +54,7 @@ import com.ql.college.ui.mine.transcript.TranscriptActivity;
 import com.ql.college.ui.ranking.RankingActivity;
 import com.ql.college.ui.train.TrainDetailsActivity;
 import com.ql.college.ui.offline.TrainSummaryActivity;
+import com.ql.college.server.CollegeServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +62,10 @@ import org.litepal.LitePal;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 
 /** The FrMy screens: profile, notes, wrong questions, favourites, points, records, plan, friends. */
 @Config(qualifiers = "h1280dp")
@@ -305,6 +315,44 @@ public class MineTest extends AppTest {
         assertEquals(2, next(files, TrainSummaryActivity.class).getIntExtra("_type", -1));
         search(files, "直播");
         waitFor(() -> "安全生产直播课".equals(text(list(files, 1), 0, R.id.tv_title)));
+        // a refresh keeps the search word
+        ((MaterialRefreshLayout) files.findViewById(R.id.refresh)).autoRefresh();
+        waitFor(() -> list(files, 1).getTranslationY() == 0);
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void studyArchiveMonthAfterNextPage() throws ReflectiveOperationException {
+        // 30 more entries of 2026-02 give zhangsan's archive a second page
+        Field store = CollegeServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        List<JsonObject> records = ((Map<String, List<JsonObject>>) store.get(null)).get("studyRecords");
+        for (int i = 0; i < 30; i++) {
+            JsonObject copy = records.get(1).deepCopy();
+            copy.addProperty("id", "p" + i);
+            records.add(copy);
+        }
+        StudyFileActivity files = fromMy(R.id.tv_studyFile, StudyFileActivity.class);
+        RecyclerView rows = files.findViewById(R.id.recycler);
+        waitFor(() -> rows.getAdapter().getItemCount() == 30);
+        // drag up at the end of the list for the next page
+        rows.scrollToPosition(29);
+        idle();
+        View refresh = files.findViewById(R.id.refresh);
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 900}, {MotionEvent.ACTION_MOVE, 800},
+                {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, step[0], 200, step[1], 0));
+        }
+        waitFor(() -> rows.getAdapter().getItemCount() == 34);
+        // a picked month starts again at its first page
+        click(files, R.id.tv_screen);
+        ViewGroup fields = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.custom)).getChildAt(0);
+        ((NumberPicker) fields.getChildAt(0)).setValue(2026);
+        ((NumberPicker) fields.getChildAt(1)).setValue(1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("2026-1", text(files.getWindow().getDecorView(), R.id.tv_screen));
     }
 
     @Test

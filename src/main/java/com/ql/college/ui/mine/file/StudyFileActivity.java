@@ -92,6 +92,7 @@ public class StudyFileActivity extends FxPresenterActivity<StudyFilePresenter> {
                 public void onTimeSelect(Date date, View v) {
                     dataStr= TimeUtil.timeFormat(date.getTime(),"yyyy-M");
                     tvScreen.setText(dataStr);
+                    mPageNum = 1;
                     showfxDialog();
                     httpData();
                 }
